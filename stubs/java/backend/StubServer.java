@@ -61,9 +61,16 @@ public class StubServer {
         http.start();
     }
 
+    /** Stops serving and deletes the media folder with its uploads. */
     public void stop() {
         http.stop(0);
         if (executor != null) executor.shutdownNow();
+        try (java.util.stream.Stream<Path> files = Files.list(getMediaDir())) {
+            for (Path f : (Iterable<Path>) files::iterator) Files.deleteIfExists(f);
+            Files.deleteIfExists(getMediaDir());
+        } catch (IOException ignored) {
+            // a temporary folder: what is left there is harmless
+        }
     }
 
     public int getPort() {
