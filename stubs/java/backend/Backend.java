@@ -295,6 +295,104 @@ final class Backend {
         return o;
     }
 
+    /**
+     * The explore page's hashtag rows: every hashtag of the posts, the most used first (then by
+     * name), start/limit counted in rows; each row holds the tag's posts, newest first.
+     */
+    synchronized JsonObject explore(int start, int limit, String viewerId) {
+        Map<String, List<Post>> byTag = new LinkedHashMap<>();
+        for (Post p : posts.values()) {
+            for (String tag : tags(p)) byTag.computeIfAbsent(tag, t -> new ArrayList<>()).add(0, p);
+        }
+        List<String> tags = new ArrayList<>(byTag.keySet());
+        tags.sort((a, b) -> byTag.get(a).size() != byTag.get(b).size()
+                ? byTag.get(b).size() - byTag.get(a).size() : a.compareTo(b));
+        JsonArray data = new JsonArray();
+        for (int i = Math.max(start, 0); i < tags.size() && data.size() < limit; i++) {
+            JsonArray videos = new JsonArray();
+            for (Post p : byTag.get(tags.get(i))) videos.add(postJson(p, viewerId));
+            JsonObject row = new JsonObject();
+            row.addProperty("hash_tag_name", tags.get(i));
+            row.addProperty("hash_tag_videos_count", videos.size());
+            row.add("hash_tag_videos", videos);
+            data.add(row);
+        }
+        JsonObject o = status(true, data.size() + " hashtags");
+        o.add("data", data);
+        return o;
+    }
+
+    /**
+     * Users whose user name, full name or bio holds the text (any case), or who posted with a
+     * hashtag holding it ("#" ignored); a blank text finds no one.
+     */
+    synchronized JsonObject searchUsers(String keyword, int start, int limit) {
+        String text = keyword == null ? "" : keyword.trim().toLowerCase();
+        List<User> found = new ArrayList<>();
+        if (!text.isEmpty()) {
+            for (User u : users.values()) {
+                boolean match = contains(u.userName, text) || contains(u.fullName, text) || contains(u.bio, text);
+                for (Post p : posts.values()) {
+                    if (p.userId.equals(u.userId) && tagMatch(p, text)) match = true;
+                }
+                if (match) found.add(u);
+            }
+        }
+        JsonArray data = new JsonArray();
+        for (int i = Math.max(start, 0); i < found.size() && data.size() < limit; i++) {
+            User u = found.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", u.userId);
+            o.addProperty("user_name", u.userName);
+            o.addProperty("full_name", u.fullName);
+            o.addProperty("user_profile", u.userProfile);
+            o.addProperty("is_verify", u.isVerify);
+            data.add(o);
+        }
+        JsonObject o = status(true, data.size() + " users");
+        o.add("data", data);
+        return o;
+    }
+
+    /** Posts whose description or hashtags hold the text (any case), newest first; blank finds none. */
+    synchronized JsonObject searchVideos(String keyword, int start, int limit, String viewerId) {
+        String text = keyword == null ? "" : keyword.trim().toLowerCase();
+        List<Post> found = new ArrayList<>();
+        if (!text.isEmpty()) {
+            for (Post p : posts.values()) {
+                if (tagMatch(p, text) || contains(p.postDescription, text)) found.add(0, p);
+            }
+        }
+        JsonArray data = new JsonArray();
+        for (int i = Math.max(start, 0); i < found.size() && data.size() < limit; i++) {
+            data.add(postJson(found.get(i), viewerId));
+        }
+        JsonObject o = status(true, data.size() + " posts");
+        o.add("data", data);
+        return o;
+    }
+
+    private static boolean contains(String value, String lowerText) {
+        return value != null && value.toLowerCase().contains(lowerText);
+    }
+
+    private static boolean tagMatch(Post p, String lowerText) {
+        for (String tag : tags(p)) {
+            if (tag.contains(lowerText.replace("#", ""))) return true;
+        }
+        return false;
+    }
+
+    /** The post's hashtags, lower case. */
+    private static List<String> tags(Post p) {
+        List<String> tags = new ArrayList<>();
+        if (p.postHashTag == null) return tags;
+        for (String t : p.postHashTag.split(",")) {
+            if (!t.trim().isEmpty()) tags.add(t.trim().toLowerCase());
+        }
+        return tags;
+    }
+
     private static int nextId(Set<String> ids) {
         int max = 0;
         for (String id : ids) max = Math.max(max, Integer.parseInt(id));

@@ -138,6 +138,18 @@ public class StubServer {
                     reply = backend.uploadPost(token, fields, files);
                     break;
                 }
+                case "GET /api/explore":
+                    reply = backend.explore(number(q.get("start"), 0), Math.min(number(q.get("limit"), 10), 50),
+                            q.getOrDefault("user_id", ""));
+                    break;
+                case "GET /api/search/users":
+                    reply = backend.searchUsers(q.get("keyword"), number(q.get("start"), 0),
+                            Math.min(number(q.get("limit"), 10), 50));
+                    break;
+                case "GET /api/search/videos":
+                    reply = backend.searchVideos(q.get("keyword"), number(q.get("start"), 0),
+                            Math.min(number(q.get("limit"), 10), 50), q.getOrDefault("user_id", ""));
+                    break;
                 default:
                     send(ex, 404, "application/json", Backend.status(false, "Not found: " + method + " " + path)
                             .toString().getBytes(StandardCharsets.UTF_8));

@@ -2,8 +2,10 @@ package app.velbenor.music.retrofit;
 
 import java.util.Map;
 
+import app.velbenor.music.model.Explore;
 import app.velbenor.music.model.Interest;
 import app.velbenor.music.model.user.RestResponse;
+import app.velbenor.music.model.user.SearchUser;
 import app.velbenor.music.model.videos.Video;
 
 import io.reactivex.Single;
@@ -64,4 +66,23 @@ public interface RetrofitService {
                                     @Part MultipartBody.Part postImage,
                                     @Part MultipartBody.Part postSound,
                                     @Part MultipartBody.Part soundImage);
+
+    /** A page of the explore page's hashtag rows (start and limit count rows), each with its posts. */
+    @GET("explore")
+    Single<Explore> getExploreItems(@Query("start") int start,
+                                    @Query("limit") int limit,
+                                    @Query("user_id") String userId);
+
+    /** A page of the users that match the text. */
+    @GET("search/users")
+    Single<SearchUser> searchUsers(@Query("keyword") String keyword,
+                                   @Query("start") int start,
+                                   @Query("limit") int limit);
+
+    /** A page of the posts that match the text. */
+    @GET("search/videos")
+    Single<Video> searchVideos(@Query("keyword") String keyword,
+                               @Query("start") int start,
+                               @Query("limit") int limit,
+                               @Query("user_id") String userId);
 }
