@@ -36,5 +36,10 @@ public class Notification {
         public String getMessage() {
             return message;
         }
+
+        /** True when the notification's user has no picture (item_notification then hides it). */
+        public boolean userProfileEmpty() {
+            return userProfile == null || userProfile.isEmpty();
+        }
     }
 }
