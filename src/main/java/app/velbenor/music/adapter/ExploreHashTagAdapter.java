@@ -37,6 +37,12 @@ public class ExploreHashTagAdapter extends RecyclerView.Adapter<ExploreHashTagAd
         notifyDataSetChanged();
     }
 
+    public void loadMore(List<Explore.Data> list) {
+        int from = mList.size();
+        mList.addAll(list);
+        notifyItemRangeInserted(from, list.size());
+    }
+
     @NonNull
     @Override
     public HashTagHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
