@@ -46,8 +46,13 @@ public class DynamicLink {
                     builder.appendQueryParameter("afl", androidParameters.fallbackUrl.toString());
                 }
             }
-            builder.appendQueryParameter("link", link.toString());
-            return new DynamicLink(builder.build());
+            // The deep link goes last and readable (only '&', '#', spaces and the like escaped), so
+            // the shared text ends with the deep link itself, as the app's invite shows it.
+            Uri withParameters = builder.build();
+            String query = withParameters.getEncodedQuery();
+            return new DynamicLink(withParameters.buildUpon()
+                    .encodedQuery((query == null ? "" : query + "&") + "link=" + Uri.encode(link.toString(), ":/?="))
+                    .build());
         }
     }
 
