@@ -34,6 +34,8 @@ final class Backend {
                 youtubeUrl, token;
         boolean isVerify;
         int coins;
+        /** Set on users made by a Google or Facebook sign-in. */
+        String loginType, identity, invitedBy;
     }
 
     static final class Interest {
@@ -316,5 +318,108 @@ final class Backend {
         String name = "upload" + (++uploadCount) + "_" + System.currentTimeMillis() + "_" + safe;
         Files.write(mediaDir.resolve(name), upload.bytes);
         return name;
+    }
+
+    /**
+     * A Google or Facebook sign-in: the user with that email or that login_type and identity, or a
+     * new user (with a free user name, and invited_by kept when it names a user). The answer is the
+     * user with its token.
+     */
+    synchronized JsonObject registerUser(Map<String, String> f) {
+        String email = f.getOrDefault("user_email", "").trim();
+        String loginType = f.getOrDefault("login_type", "");
+        String identity = f.getOrDefault("identity", "");
+        if (identity.isEmpty() && email.isEmpty()) return status(false, "identity or user_email is required");
+        User user = null;
+        for (User u : users.values()) {
+            if ((!email.isEmpty() && email.equalsIgnoreCase(u.userEmail))
+                    || (!identity.isEmpty() && identity.equals(u.identity) && loginType.equals(u.loginType))) {
+                user = u;
+                break;
+            }
+        }
+        if (user == null) {
+            user = new User();
+            user.userId = String.valueOf(nextId(users.keySet()));
+            String base = f.getOrDefault("user_name", "").replaceAll("[^A-Za-z0-9._]", "");
+            if (base.isEmpty()) base = "user" + user.userId;
+            String name = base;
+            for (int n = 2; userNameTaken(name); n++) name = base + n;
+            user.userName = name;
+            user.fullName = f.getOrDefault("full_name", "").trim().isEmpty() ? name : f.get("full_name").trim();
+            user.userEmail = email;
+            user.userProfile = "";
+            user.bio = "";
+            user.badgeImage = "";
+            user.fbUrl = "";
+            user.instaUrl = "";
+            user.youtubeUrl = "";
+            user.loginType = loginType;
+            user.identity = identity;
+            String invitedBy = f.getOrDefault("invited_by", "");
+            user.invitedBy = users.containsKey(invitedBy) ? invitedBy : "";
+            user.token = "token-" + java.util.UUID.randomUUID();
+            users.put(user.userId, user);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("user_id", user.userId);
+        data.addProperty("user_name", user.userName);
+        data.addProperty("full_name", user.fullName);
+        data.addProperty("user_profile", user.userProfile);
+        data.addProperty("bio", user.bio);
+        data.addProperty("is_verify", user.isVerify);
+        data.addProperty("badge_image", user.badgeImage);
+        data.addProperty("token", user.token);
+        JsonObject o = status(true, "Signed in");
+        o.add("data", data);
+        return o;
+    }
+
+    private boolean userNameTaken(String name) {
+        for (User u : users.values()) {
+            if (u.userName.equalsIgnoreCase(name)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * The signed-in user's notifications, built from the state: comments on their posts (newest
+     * first), likes of their posts (newest posts first), then the users following them.
+     */
+    synchronized JsonObject notifications(String token) {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        JsonArray data = new JsonArray();
+        for (int i = comments.size() - 1; i >= 0; i--) {
+            Comment c = comments.get(i);
+            Post p = posts.get(c.postId);
+            if (p != null && p.userId.equals(me.userId) && !c.userId.equals(me.userId)) {
+                data.add(notice(users.get(c.userId), "commented: " + c.comment));
+            }
+        }
+        List<Post> newestFirst = new ArrayList<>(posts.values());
+        java.util.Collections.reverse(newestFirst);
+        for (Post p : newestFirst) {
+            if (!p.userId.equals(me.userId)) continue;
+            for (User u : users.values()) {
+                if (!u.userId.equals(me.userId) && likes.contains(u.userId + "/" + p.postId)) {
+                    data.add(notice(u, "liked your video"));
+                }
+            }
+        }
+        for (User u : users.values()) {
+            if (follows.contains(u.userId + "/" + me.userId)) data.add(notice(u, "started following you"));
+        }
+        JsonObject o = status(true, data.size() + " notifications");
+        o.add("data", data);
+        return o;
+    }
+
+    private static JsonObject notice(User from, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("full_name", from.fullName);
+        o.addProperty("user_profile", from.userProfile);
+        o.addProperty("message", message);
+        return o;
     }
 }

@@ -138,6 +138,12 @@ public class StubServer {
                     reply = backend.uploadPost(token, fields, files);
                     break;
                 }
+                case "POST /api/user/register":
+                    reply = backend.registerUser(formBody(ex));
+                    break;
+                case "GET /api/notifications":
+                    reply = backend.notifications(token);
+                    break;
                 default:
                     send(ex, 404, "application/json", Backend.status(false, "Not found: " + method + " " + path)
                             .toString().getBytes(StandardCharsets.UTF_8));

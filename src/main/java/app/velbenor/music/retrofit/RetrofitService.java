@@ -1,15 +1,19 @@
 package app.velbenor.music.retrofit;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import app.velbenor.music.model.Interest;
+import app.velbenor.music.model.notification.Notification;
 import app.velbenor.music.model.user.RestResponse;
+import app.velbenor.music.model.user.User;
 import app.velbenor.music.model.videos.Video;
 
 import io.reactivex.Single;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -64,4 +68,16 @@ public interface RetrofitService {
                                     @Part MultipartBody.Part postImage,
                                     @Part MultipartBody.Part postSound,
                                     @Part MultipartBody.Part soundImage);
+
+    /**
+     * Signs a Google or Facebook account in: the user with that login_type and identity, made new
+     * on the first sign-in. The answer carries the user's token.
+     */
+    @FormUrlEncoded
+    @POST("user/register")
+    Single<User> registerUser(@FieldMap HashMap<String, Object> params);
+
+    /** The signed-in user's notifications, newest first. */
+    @GET("notifications")
+    Single<Notification> getNotificationList(@Header("authorization") String token);
 }

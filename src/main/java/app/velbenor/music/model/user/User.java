@@ -67,6 +67,10 @@ public class User {
         @SerializedName("youtube_url")
         private String youtubeUrl;
 
+        /** The session token; sent only to the user who signed in. */
+        @SerializedName("token")
+        private String token;
+
         public String getUserId() {
             return userId;
         }
@@ -122,6 +126,10 @@ public class User {
 
         public String getYoutubeUrl() {
             return youtubeUrl;
+        }
+
+        public String getToken() {
+            return token;
         }
     }
 }

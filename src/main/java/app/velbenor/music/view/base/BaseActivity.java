@@ -1,19 +1,114 @@
 package app.velbenor.music.view.base;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.HashMap;
+
+import app.velbenor.music.utils.Global;
 import app.velbenor.music.utils.SessionManager;
 
-/** The base of the app's activities: each has the session at hand. */
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The base of the app's activities: each has the session at hand, and can sign a user in. A Google
+ * sign-in result (request code 100) is read by the activity that started it; a Facebook login
+ * result (request code 64206) goes to callbackManager, whose callback registers the user.
+ */
 public class BaseActivity extends AppCompatActivity {
 
     public SessionManager sessionManager;
+    public CallbackManager callbackManager;
+    /** A Google sign-in / a Facebook login is under way. */
+    public boolean isGmailClicked = false;
+    public boolean isFacebookClicked = false;
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sessionManager = new SessionManager(this);
+        callbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
+            @Override
+            public void onSuccess(LoginResult loginResult) {
+                GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), (object, response) -> {
+                    isFacebookClicked = false;
+                    String email = object.optString("email");
+                    HashMap<String, Object> params = new HashMap<>();
+                    params.put("device_token", Global.FIREBASE_DEVICE_TOKEN);
+                    params.put("user_email", email);
+                    params.put("full_name", object.optString("name"));
+                    params.put("login_type", "facebook");
+                    params.put("user_name", email.contains("@") ? email.split("@")[0] : object.optString("name"));
+                    params.put("identity", object.optString("id"));
+                    registerUser(params);
+                });
+                Bundle parameters = new Bundle();
+                parameters.putString("fields", "id,name,email");
+                request.setParameters(parameters);
+                request.executeAsync();
+            }
+
+            @Override
+            public void onCancel() {
+                isFacebookClicked = false;
+                onLoginFinished();
+            }
+
+            @Override
+            public void onError(FacebookException error) {
+                isFacebookClicked = false;
+                Toast.makeText(BaseActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                onLoginFinished();
+            }
+        });
+    }
+
+    /**
+     * Signs the account in on the server (with the saved "invitedBy" of an invite link) and saves
+     * the session: "is_login", the user, Global.ACCESS_TOKEN and Global.USER_ID.
+     */
+    public void registerUser(HashMap<String, Object> params) {
+        String invitedBy = sessionManager.getStringValue("invitedBy");
+        if (!invitedBy.isEmpty()) {
+            params.put("invited_by", invitedBy);
+        }
+        disposable.add(Global.initRetrofit().registerUser(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((user, throwable) -> {
+                    if (user != null && Boolean.TRUE.equals(user.getStatus()) && user.getData() != null) {
+                        sessionManager.saveBooleanValue("is_login", true);
+                        sessionManager.saveUser(user);
+                        Global.ACCESS_TOKEN = user.getData().getToken();
+                        Global.USER_ID = user.getData().getUserId();
+                    } else {
+                        Toast.makeText(this, user != null ? user.getMessage() : "Unable to sign in, try again",
+                                Toast.LENGTH_SHORT).show();
+                    }
+                    onLoginFinished();
+                }));
+    }
+
+    /** Called when a login attempt has ended: signed in, refused, failed or cancelled. */
+    protected void onLoginFinished() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
     }
 }
