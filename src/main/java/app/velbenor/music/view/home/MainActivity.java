@@ -1,7 +1,227 @@
 package app.velbenor.music.view.home;
 
-import app.velbenor.music.view.base.BaseActivity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Toast;
 
-/** The app's main screen. */
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModelProviders;
+
+import app.velbenor.music.R;
+import app.velbenor.music.databinding.ActivityMainBinding;
+import app.velbenor.music.databinding.ItemLoginBinding;
+import app.velbenor.music.model.user.User;
+import app.velbenor.music.utils.Global;
+import app.velbenor.music.view.base.BaseActivity;
+import app.velbenor.music.view.notification.NotificationFragment;
+import app.velbenor.music.viewmodel.MainViewModel;
+
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+/**
+ * The app's main screen: its pages in a pager chosen by the tabs (0 home, 1 explore, 2 the record
+ * entry, 3 notifications, 4 profile), and the login sheet that the pages' login-gated actions open.
+ */
 public class MainActivity extends BaseActivity {
+    private static final int RECORD_TAB = 2;
+    private static final int[] TAB_TITLES = {R.string.tab_home, R.string.tab_explore, R.string.tab_record,
+            R.string.tab_notifications, R.string.tab_profile};
+
+    /** Run after a login attempt (signed in or not); the caller checks "is_login" itself. */
+    public interface LoginCallback {
+        void onLoginAttempted();
+    }
+
+    ActivityMainBinding binding;
+    MainViewModel viewModel;
+    /** The login sheet of the last initLogin. */
+    public Dialog dialog;
+    private LoginCallback loginCallback;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        viewModel = ViewModelProviders.of(this).get(MainViewModel.class);
+        binding.setViewModel(viewModel);
+
+        User user = sessionManager.getUser();
+        if (sessionManager.getBooleanValue("is_login") && user != null) {
+            Global.ACCESS_TOKEN = user.getData().getToken();
+            Global.USER_ID = user.getData().getUserId();
+        }
+        initPages();
+    }
+
+    private void initPages() {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                switch (position) {
+                    case 0: return new Fragment(); // JOIN home: the feed page hosting fragment_main (helper `feed`)
+                    case 1: return new Fragment(); // JOIN explore: new SearchFragment() (helper `explore`)
+                    case 3: return new NotificationFragment();
+                    case 4: return new Fragment(); // JOIN profile: the own view.profile.ProfileFragment (helper `profile`)
+                    default: return new Fragment(); // the record entry: never shown, its tab opens the recorder
+                }
+            }
+
+            @Override
+            public int getCount() {
+                return TAB_TITLES.length;
+            }
+        });
+        for (int title : TAB_TITLES) {
+            binding.tabLout.addTab(binding.tabLout.newTab().setText(title));
+        }
+        binding.tabLout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getPosition() == RECORD_TAB) {
+                    // the record entry is no page: back to the page shown
+                    openRecord();
+                    binding.tabLout.selectTab(binding.tabLout.getTabAt(binding.viewPager.getCurrentItem()));
+                } else if (tab.getPosition() != binding.viewPager.getCurrentItem()) {
+                    binding.viewPager.setCurrentItem(tab.getPosition(), false);
+                    viewModel.selectedPosition.setValue(tab.getPosition());
+                }
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+    }
+
+    private void openRecord() {
+        if (sessionManager.getBooleanValue("is_login")) {
+            startRecording();
+        } else if (dialog == null || !dialog.isShowing()) {
+            initLogin(this, () -> {
+                if (sessionManager.getBooleanValue("is_login")) startRecording();
+            });
+        }
+    }
+
+    private void startRecording() {
+        // JOIN record: startActivity(new Intent(this, VideoShootActivity.class)); (helper `camera`)
+    }
+
+    /** Opens the login sheet: Google or Facebook, then the callback. */
+    public void initLogin(Context context, LoginCallback callback) {
+        loginCallback = callback;
+        ItemLoginBinding loginBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_login, null, false);
+        loginBinding.setOnGoogleClick(v -> {
+            if (!isGmailClicked) {
+                isGmailClicked = true;
+                GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestEmail().build();
+                startActivityForResult(GoogleSignIn.getClient(this, options).getSignInIntent(), 100);
+            }
+        });
+        loginBinding.setOnFacebookClick(v -> {
+            if (!isFacebookClicked) {
+                isFacebookClicked = true;
+                LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
+            }
+        });
+        dialog = new BottomSheetDialog(context);
+        dialog.setContentView(loginBinding.getRoot());
+        dialog.show();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 100: Google sign-in, 64206: Facebook login
+        if (requestCode == 100) {
+            isGmailClicked = false;
+            if (resultCode == RESULT_OK) {
+                registerGoogleAccount(data);
+            } else {
+                onLoginFinished();
+            }
+        } else if (requestCode == 64206) {
+            if (resultCode == RESULT_OK) {
+                viewModel.loadingVisibility.set(View.VISIBLE);
+            }
+            callbackManager.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    private void registerGoogleAccount(Intent data) {
+        try {
+            GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("device_token", Global.FIREBASE_DEVICE_TOKEN);
+            params.put("user_email", account.getEmail());
+            params.put("full_name", account.getDisplayName());
+            params.put("login_type", "google");
+            params.put("user_name", account.getEmail().split("@")[0]);
+            params.put("identity", account.getId());
+            if (account.getPhotoUrl() != null) {
+                params.put("profile", account.getPhotoUrl());
+            }
+            viewModel.loadingVisibility.set(View.VISIBLE);
+            registerUser(params);
+        } catch (ApiException e) {
+            onLoginFinished();
+        }
+    }
+
+    /** Signed in: the sheet closes. Either way the loading overlay hides and the callback runs. */
+    @Override
+    protected void onLoginFinished() {
+        viewModel.loadingVisibility.set(View.GONE);
+        LoginCallback callback = loginCallback;
+        if (sessionManager.getBooleanValue("is_login")) {
+            loginCallback = null;
+            if (dialog != null) dialog.dismiss();
+        }
+        if (callback != null) callback.onLoginAttempted();
+    }
+
+    /** The pages pause what plays while the screen is stopped. */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        viewModel.onStop.setValue(true);
+    }
+
+    /** A second back press within 2 s leaves the app. */
+    @Override
+    public void onBackPressed() {
+        if (viewModel.isBack) {
+            super.onBackPressed();
+            return;
+        }
+        viewModel.isBack = true;
+        Toast.makeText(this, R.string.press_back_again, Toast.LENGTH_SHORT).show();
+        new Handler(Looper.getMainLooper()).postDelayed(() -> viewModel.isBack = false, 2000);
+    }
 }
