@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RadioButton;
@@ -57,18 +59,26 @@ public class OnboardingTest {
     @After
     public void tearDown() {
         server.stop();
+        ValueAnimator.setDurationScale(1f);
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }
 
     @Test
     public void introOpensInterestsAfter900ms() {
+        // the slide ends at once (its frames would move the clock) and leaves the 900 ms wait
+        ValueAnimator.setDurationScale(0f);
+        long start = SystemClock.uptimeMillis();
         SplashIntro intro = Robolectric.buildActivity(SplashIntro.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(899, TimeUnit.MILLISECONDS);
+        shadowOf(Looper.getMainLooper()).idleFor(start + 899 - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
         assertNull(shadowOf(intro).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.MILLISECONDS);
+        // creating and showing the window took a frame or two of the clock
+        shadowOf(Looper.getMainLooper()).idleFor(33, TimeUnit.MILLISECONDS);
         assertEquals(InterestActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
         assertTrue(intro.isFinishing());
+        float slide = -(intro.getResources().getDisplayMetrics().widthPixels - 110f);
+        assertEquals(slide, intro.findViewById(R.id.ivLogo).getTranslationX(), 0.5f);
+        assertEquals(slide, intro.findViewById(R.id.tvTitle).getTranslationX(), 0.5f);
     }
 
     @Test
@@ -102,7 +112,7 @@ public class OnboardingTest {
 
     @Test
     public void languageShowsTheSavedOneAndSavesTheChosenOne() {
-        SessionManager session = new SessionManager(androidx.test.core.app.ApplicationProvider.getApplicationContext());
+        SessionManager session = new SessionManager(org.robolectric.RuntimeEnvironment.getApplication());
         session.saveStringValue("appLanguage", "hi");
         LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         assertTrue(((RadioButton) activity.findViewById(R.id.rb2x)).isChecked());

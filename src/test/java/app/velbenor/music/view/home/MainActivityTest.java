@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -53,7 +53,7 @@ public class MainActivityTest {
         server.start();
         Const.BASE_URL = server.getApiUrl();
         Const.ITEM_BASE_URL = server.getMediaUrl();
-        session = new SessionManager(ApplicationProvider.getApplicationContext());
+        session = new SessionManager(RuntimeEnvironment.getApplication());
     }
 
     @After
