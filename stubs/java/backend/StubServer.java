@@ -150,6 +150,12 @@ public class StubServer {
                     reply = backend.searchVideos(q.get("keyword"), number(q.get("start"), 0),
                             Math.min(number(q.get("limit"), 10), 50), q.getOrDefault("user_id", ""));
                     break;
+                case "POST /api/user/register":
+                    reply = backend.registerUser(formBody(ex));
+                    break;
+                case "GET /api/notifications":
+                    reply = backend.notifications(token);
+                    break;
                 default:
                     send(ex, 404, "application/json", Backend.status(false, "Not found: " + method + " " + path)
                             .toString().getBytes(StandardCharsets.UTF_8));

@@ -1,17 +1,21 @@
 package app.velbenor.music.retrofit;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import app.velbenor.music.model.Explore;
 import app.velbenor.music.model.Interest;
+import app.velbenor.music.model.notification.Notification;
 import app.velbenor.music.model.user.RestResponse;
 import app.velbenor.music.model.user.SearchUser;
+import app.velbenor.music.model.user.User;
 import app.velbenor.music.model.videos.Video;
 
 import io.reactivex.Single;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -85,4 +89,15 @@ public interface RetrofitService {
                                @Query("start") int start,
                                @Query("limit") int limit,
                                @Query("user_id") String userId);
+    /**
+     * Signs a Google or Facebook account in: the user with that login_type and identity, made new
+     * on the first sign-in. The answer carries the user's token.
+     */
+    @FormUrlEncoded
+    @POST("user/register")
+    Single<User> registerUser(@FieldMap HashMap<String, Object> params);
+
+    /** The signed-in user's notifications, newest first. */
+    @GET("notifications")
+    Single<Notification> getNotificationList(@Header("authorization") String token);
 }
