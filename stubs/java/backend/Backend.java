@@ -86,6 +86,12 @@ final class Backend {
     /** "user/post" id pairs. */
     private final Set<String> likes = new HashSet<>();
     private int uploadCount;
+    /** Verification requests by user id. */
+    private final Map<String, VerifyRequest> verifyRequests = new LinkedHashMap<>();
+
+    static final class VerifyRequest {
+        String fullName, userName, idNumber, photoIdImage;
+    }
 
     Backend(InputStream seedJson, Path mediaDir) throws IOException {
         this.mediaDir = mediaDir;
@@ -316,5 +322,157 @@ final class Backend {
         String name = "upload" + (++uploadCount) + "_" + System.currentTimeMillis() + "_" + safe;
         Files.write(mediaDir.resolve(name), upload.bytes);
         return name;
+    }
+
+    /** The user as viewerId sees them: counts, likes on their posts, and whether viewerId follows them. */
+    synchronized JsonObject userProfile(String userId, String viewerId) {
+        User u = users.get(userId);
+        if (u == null) return status(false, "No such user");
+        JsonObject o = status(true, "User");
+        o.add("data", userJson(u, viewerId));
+        return o;
+    }
+
+    private JsonObject userJson(User u, String viewerId) {
+        int followers = 0, following = 0, postLikes = 0;
+        for (String f : follows) {
+            if (f.endsWith("/" + u.userId)) followers++;
+            if (f.startsWith(u.userId + "/")) following++;
+        }
+        for (String like : likes) {
+            Post p = posts.get(like.substring(like.indexOf('/') + 1));
+            if (p != null && p.userId.equals(u.userId)) postLikes++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", u.userId);
+        o.addProperty("user_name", u.userName);
+        o.addProperty("full_name", u.fullName);
+        o.addProperty("user_email", u.userEmail);
+        o.addProperty("user_profile", u.userProfile);
+        o.addProperty("bio", u.bio);
+        o.addProperty("is_verify", u.isVerify);
+        o.addProperty("badge_image", u.badgeImage);
+        o.addProperty("fb_url", u.fbUrl);
+        o.addProperty("insta_url", u.instaUrl);
+        o.addProperty("youtube_url", u.youtubeUrl);
+        o.addProperty("followers_count", followers);
+        o.addProperty("following_count", following);
+        o.addProperty("my_post_likes", postLikes);
+        o.addProperty("is_following", follows.contains(viewerId + "/" + u.userId));
+        return o;
+    }
+
+    /** A page of the user's posts (liked false) or of the posts the user likes (liked true), newest first. */
+    synchronized JsonObject userPosts(String userId, boolean liked, int start, int limit, String viewerId) {
+        if (!users.containsKey(userId)) return status(false, "No such user");
+        List<Post> list = new ArrayList<>();
+        for (Post p : posts.values()) {
+            if (liked ? likes.contains(userId + "/" + p.postId) : p.userId.equals(userId)) list.add(0, p);
+        }
+        JsonArray data = new JsonArray();
+        for (int i = Math.max(start, 0); i < list.size() && data.size() < limit; i++) {
+            data.add(postJson(list.get(i), viewerId));
+        }
+        JsonObject o = status(true, data.size() + " posts");
+        o.add("data", data);
+        return o;
+    }
+
+    /** A page of the user's followers (followers true) or of the users they follow. */
+    synchronized JsonObject follows(String userId, boolean followers, int start, int limit) {
+        if (!users.containsKey(userId)) return status(false, "No such user");
+        List<User> list = new ArrayList<>();
+        for (User u : users.values()) {
+            if (follows.contains(followers ? u.userId + "/" + userId : userId + "/" + u.userId)) list.add(u);
+        }
+        JsonArray data = new JsonArray();
+        for (int i = Math.max(start, 0); i < list.size() && data.size() < limit; i++) {
+            User u = list.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", u.userId);
+            o.addProperty("user_name", u.userName);
+            o.addProperty("full_name", u.fullName);
+            o.addProperty("user_profile", u.userProfile);
+            o.addProperty("is_verify", u.isVerify);
+            data.add(o);
+        }
+        JsonObject o = status(true, data.size() + " users");
+        o.add("data", data);
+        return o;
+    }
+
+    /** Refuses a user name of another form than 3 to 30 letters, digits, "." and "_". */
+    private static String userNameProblem(String name) {
+        if (name == null || !name.matches("[A-Za-z0-9._]{3,30}")) {
+            return "A username has 3 to 30 letters, digits, . or _";
+        }
+        return null;
+    }
+
+    private User userByName(String name) {
+        for (User u : users.values()) {
+            if (u.userName.equalsIgnoreCase(name)) return u;
+        }
+        return null;
+    }
+
+    /** status true when the name is free, or already the signed-in user's. */
+    synchronized JsonObject checkUsername(String token, String userName) {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        String problem = userNameProblem(userName);
+        if (problem != null) return status(false, problem);
+        User owner = userByName(userName);
+        if (owner != null && owner != me) return status(false, "This username is taken");
+        return status(true, "This username is available");
+    }
+
+    /** Sets the signed-in user's fields that are sent, and the photo when one is sent. */
+    synchronized JsonObject editProfile(String token, Map<String, String> fields, Map<String, Upload> files)
+            throws IOException {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        String userName = fields.get("user_name");
+        if (userName != null) {
+            String problem = userNameProblem(userName);
+            if (problem != null) return status(false, problem);
+            User owner = userByName(userName);
+            if (owner != null && owner != me) return status(false, "This username is taken");
+        }
+        String bio = fields.get("bio");
+        if (bio != null && bio.length() > 80) return status(false, "The bio is longer than 80 characters");
+        String fullName = fields.get("full_name");
+        if (fullName != null && fullName.trim().isEmpty()) return status(false, "The name is empty");
+        if (userName != null) me.userName = userName;
+        if (fullName != null) me.fullName = fullName.trim();
+        if (bio != null) me.bio = bio;
+        if (fields.containsKey("fb_url")) me.fbUrl = fields.get("fb_url");
+        if (fields.containsKey("insta_url")) me.instaUrl = fields.get("insta_url");
+        if (fields.containsKey("youtube_url")) me.youtubeUrl = fields.get("youtube_url");
+        if (files.containsKey("user_profile")) me.userProfile = store(files.get("user_profile"));
+        JsonObject o = status(true, "Profile updated");
+        o.add("data", userJson(me, me.userId));
+        return o;
+    }
+
+    /** Files a verification request: a name, the user's own username, an id number and the id's photo. */
+    synchronized JsonObject requestVerification(String token, Map<String, String> fields, Map<String, Upload> files)
+            throws IOException {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        if (me.isVerify) return status(false, "You are already verified");
+        if (verifyRequests.containsKey(me.userId)) return status(false, "Your request is already being reviewed");
+        VerifyRequest r = new VerifyRequest();
+        r.fullName = fields.getOrDefault("full_name", "").trim();
+        r.userName = fields.getOrDefault("user_name", "").trim();
+        r.idNumber = fields.getOrDefault("id_number", "").trim();
+        if (r.fullName.isEmpty() || r.userName.isEmpty() || r.idNumber.isEmpty()) {
+            return status(false, "Full name, username and id number are required");
+        }
+        if (!r.userName.equalsIgnoreCase(me.userName)) return status(false, "The username is not yours");
+        if (!files.containsKey("photo_id_image")) return status(false, "A photo of the id is required");
+        r.photoIdImage = store(files.get("photo_id_image"));
+        verifyRequests.put(me.userId, r);
+        return status(true, "Verification request sent");
     }
 }

@@ -138,6 +138,32 @@ public class StubServer {
                     reply = backend.uploadPost(token, fields, files);
                     break;
                 }
+                case "GET /api/user/profile":
+                    reply = backend.userProfile(q.getOrDefault("user_id", ""), q.getOrDefault("my_user_id", ""));
+                    break;
+                case "GET /api/user/posts":
+                case "GET /api/user/liked-posts":
+                    reply = backend.userPosts(q.getOrDefault("user_id", ""), path.endsWith("liked-posts"),
+                            number(q.get("start"), 0), Math.min(number(q.get("limit"), 10), 50),
+                            q.getOrDefault("my_user_id", ""));
+                    break;
+                case "GET /api/user/followers":
+                case "GET /api/user/following":
+                    reply = backend.follows(q.getOrDefault("user_id", ""), path.endsWith("followers"),
+                            number(q.get("start"), 0), Math.min(number(q.get("limit"), 10), 50));
+                    break;
+                case "POST /api/user/check-username":
+                    reply = backend.checkUsername(token, formBody(ex).get("user_name"));
+                    break;
+                case "POST /api/user/edit":
+                case "POST /api/user/verify-request": {
+                    Map<String, String> fields = new HashMap<>();
+                    Map<String, Backend.Upload> files = new HashMap<>();
+                    multipart(ex, fields, files);
+                    reply = path.endsWith("edit") ? backend.editProfile(token, fields, files)
+                            : backend.requestVerification(token, fields, files);
+                    break;
+                }
                 default:
                     send(ex, 404, "application/json", Backend.status(false, "Not found: " + method + " " + path)
                             .toString().getBytes(StandardCharsets.UTF_8));

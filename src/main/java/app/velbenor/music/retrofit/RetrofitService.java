@@ -3,7 +3,9 @@ package app.velbenor.music.retrofit;
 import java.util.Map;
 
 import app.velbenor.music.model.Interest;
+import app.velbenor.music.model.follower.Follower;
 import app.velbenor.music.model.user.RestResponse;
+import app.velbenor.music.model.user.User;
 import app.velbenor.music.model.videos.Video;
 
 import io.reactivex.Single;
@@ -64,4 +66,52 @@ public interface RetrofitService {
                                     @Part MultipartBody.Part postImage,
                                     @Part MultipartBody.Part postSound,
                                     @Part MultipartBody.Part soundImage);
+
+    /** A user's profile as the viewer myUserId ("" when logged out) sees it. */
+    @GET("user/profile")
+    Single<User> getUserProfile(@Query("user_id") String userId,
+                                @Query("my_user_id") String myUserId);
+
+    /** A page of the user's posts, newest first. */
+    @GET("user/posts")
+    Single<Video> getUserVideos(@Query("user_id") String userId,
+                                @Query("limit") int limit,
+                                @Query("start") int start,
+                                @Query("my_user_id") String myUserId);
+
+    /** A page of the posts the user likes. */
+    @GET("user/liked-posts")
+    Single<Video> getUserLikedVideos(@Query("user_id") String userId,
+                                     @Query("limit") int limit,
+                                     @Query("start") int start,
+                                     @Query("my_user_id") String myUserId);
+
+    @GET("user/followers")
+    Single<Follower> getFollowers(@Query("user_id") String userId,
+                                  @Query("limit") int limit,
+                                  @Query("start") int start);
+
+    @GET("user/following")
+    Single<Follower> getFollowing(@Query("user_id") String userId,
+                                  @Query("limit") int limit,
+                                  @Query("start") int start);
+
+    /** Status true when the name is free, or already the signed-in user's. */
+    @FormUrlEncoded
+    @POST("user/check-username")
+    Single<RestResponse> checkUsername(@Header("authorization") String token,
+                                       @Field("user_name") String userName);
+
+    /** Saves the signed-in user's fields and, when not null, the new photo; answers the updated user. */
+    @Multipart
+    @POST("user/edit")
+    Single<User> editProfile(@Header("authorization") String token,
+                             @PartMap Map<String, RequestBody> fields,
+                             @Part MultipartBody.Part userProfile);
+
+    @Multipart
+    @POST("user/verify-request")
+    Single<RestResponse> requestVerification(@Header("authorization") String token,
+                                             @PartMap Map<String, RequestBody> fields,
+                                             @Part MultipartBody.Part photoIdImage);
 }

@@ -16,6 +16,9 @@ public class Follower {
 
     public static class Data {
 
+        @SerializedName("user_id")
+        private String userId;
+
         @SerializedName("user_name")
         private String userName;
 
@@ -27,6 +30,10 @@ public class Follower {
 
         @SerializedName("is_verify")
         private boolean isVerify;
+
+        public String getUserId() {
+            return userId;
+        }
 
         public String getUserName() {
             return userName;

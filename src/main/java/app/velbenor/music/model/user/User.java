@@ -67,6 +67,10 @@ public class User {
         @SerializedName("youtube_url")
         private String youtubeUrl;
 
+        /** True when the viewer who asked follows this user. */
+        @SerializedName("is_following")
+        private boolean isFollowing;
+
         public String getUserId() {
             return userId;
         }
@@ -122,6 +126,10 @@ public class User {
 
         public String getYoutubeUrl() {
             return youtubeUrl;
+        }
+
+        public boolean isFollowing() {
+            return isFollowing;
         }
     }
 }
