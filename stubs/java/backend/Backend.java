@@ -427,7 +427,7 @@ final class Backend {
         return status(true, "This username is available");
     }
 
-    /** Sets the signed-in user's fields that are sent, and the photo when one is sent. */
+    /** Sets the signed-in user's fields that are sent, and the photo when one is sent; answers the user with its token. */
     synchronized JsonObject editProfile(String token, Map<String, String> fields, Map<String, Upload> files)
             throws IOException {
         User me = userByToken(token);
@@ -450,8 +450,10 @@ final class Backend {
         if (fields.containsKey("insta_url")) me.instaUrl = fields.get("insta_url");
         if (fields.containsKey("youtube_url")) me.youtubeUrl = fields.get("youtube_url");
         if (files.containsKey("user_profile")) me.userProfile = store(files.get("user_profile"));
+        JsonObject data = userJson(me, me.userId);
+        data.addProperty("token", me.token);
         JsonObject o = status(true, "Profile updated");
-        o.add("data", userJson(me, me.userId));
+        o.add("data", data);
         return o;
     }
 
