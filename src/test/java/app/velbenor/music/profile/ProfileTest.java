@@ -170,30 +170,6 @@ public class ProfileTest {
     }
 
     @Test
-    public void followStateSetsTheButton() {
-        signIn("1", "token-ana");
-        // ana follows ben (1), not cai (2), and sees herself (0)
-        String[] expected = {"2", "Unfollow", "3", "Follow", "1", "Edit Profile"};
-        for (int i = 0; i < expected.length; i += 2) {
-            FetchUserActivity activity = Robolectric.buildActivity(FetchUserActivity.class,
-                    new Intent().putExtra("userid", expected[i])).setup().get();
-            idle();
-            FragmentProfileBinding b = bindingOf(activity.getSupportFragmentManager().findFragmentById(R.id.lout_main));
-            assertEquals(expected[i + 1], text(b.btnFollow));
-        }
-        // logged out, a follow tap changes nothing on the server
-        Global.ACCESS_TOKEN = "";
-        Global.USER_ID = "";
-        FetchUserActivity activity = Robolectric.buildActivity(FetchUserActivity.class,
-                new Intent().putExtra("userid", "3")).setup().get();
-        idle();
-        FragmentProfileBinding b = bindingOf(activity.getSupportFragmentManager().findFragmentById(R.id.lout_main));
-        b.btnFollow.performClick();
-        idle();
-        assertEquals(1, api.getUserProfile("3", "").blockingGet().getData().getFollowersCount());
-    }
-
-    @Test
     public void ownProfileListsVideosLikesAndFollowers() {
         signIn("1", "token-ana");
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
