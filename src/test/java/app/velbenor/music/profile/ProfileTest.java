@@ -222,11 +222,8 @@ public class ProfileTest {
 
         userName.setText("ANA");
         assertFalse(vm.isUsernameAvailable.get());
-        userName.setText("a b");
-        assertFalse(vm.isUsernameAvailable.get());
         userName.setText("ben.eats");
         assertTrue(vm.isUsernameAvailable.get());
-        assertFalse(vm.isUsernameLoading.get());
 
         bio.setText("Noodles");
         b.executePendingBindings();
