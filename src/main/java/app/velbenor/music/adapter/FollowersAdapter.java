@@ -14,9 +14,10 @@ import app.velbenor.music.model.follower.Follower;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A followers/following page's list: one item_follower per user. Filling it is issue 11's. */
+/** A followers/following page's list: one item_follower per user; a tap hands that user on. */
 public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.FollowerHolder> {
     List<Follower.Data> mList = new ArrayList<>();
+    private OnItemClick onItemClick;
 
     @NonNull
     @Override
@@ -27,13 +28,38 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.Foll
 
     @Override
     public void onBindViewHolder(@NonNull FollowerHolder holder, int position) {
-        holder.binding.setFollower(mList.get(position));
+        Follower.Data follower = mList.get(position);
+        holder.binding.setFollower(follower);
         holder.binding.executePendingBindings();
+        holder.binding.getRoot().setOnClickListener(v -> {
+            if (onItemClick != null) {
+                onItemClick.onItemClick(follower);
+            }
+        });
     }
 
     @Override
     public int getItemCount() {
         return mList.size();
+    }
+
+    public void updateData(List<Follower.Data> list) {
+        mList = new ArrayList<>(list);
+        notifyDataSetChanged();
+    }
+
+    public void loadMore(List<Follower.Data> list) {
+        int from = mList.size();
+        mList.addAll(list);
+        notifyItemRangeInserted(from, list.size());
+    }
+
+    public void setOnItemClick(OnItemClick onItemClick) {
+        this.onItemClick = onItemClick;
+    }
+
+    public interface OnItemClick {
+        void onItemClick(Follower.Data follower);
     }
 
     static class FollowerHolder extends RecyclerView.ViewHolder {

@@ -71,6 +71,10 @@ public class User {
         @SerializedName("token")
         private String token;
 
+        /** True when the viewer who asked follows this user. */
+        @SerializedName("is_following")
+        private boolean isFollowing;
+
         public String getUserId() {
             return userId;
         }
@@ -130,6 +134,10 @@ public class User {
 
         public String getToken() {
             return token;
+        }
+
+        public boolean isFollowing() {
+            return isFollowing;
         }
     }
 }
