@@ -250,6 +250,31 @@ final class Backend {
         return status(true, amount + " coins sent to @" + to.userName);
     }
 
+    synchronized JsonObject myWallet(String token) {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        JsonObject data = new JsonObject();
+        data.addProperty("coins", me.coins);
+        JsonObject o = status(true, "Wallet");
+        o.add("data", data);
+        return o;
+    }
+
+    /** Credits the coins of an in-app purchase that the app has completed and consumed. */
+    synchronized JsonObject purchaseCoin(String token, String coin) {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        int amount;
+        try {
+            amount = Integer.parseInt(coin == null ? "" : coin.trim());
+        } catch (NumberFormatException e) {
+            return status(false, "Invalid coin amount");
+        }
+        if (amount <= 0) return status(false, "Invalid coin amount");
+        me.coins += amount;
+        return status(true, amount + " coins added to your wallet");
+    }
+
     /**
      * Stores the post's files and the post. With is_orignal_sound 1 the uploaded sound becomes a
      * new sound of the user; otherwise sound_id, when given, must name a known sound.

@@ -131,6 +131,12 @@ public class StubServer {
                     reply = backend.sendCoin(token, f.get("coin"), f.get("to_user_id"));
                     break;
                 }
+                case "GET /api/wallet/coins":
+                    reply = backend.myWallet(token);
+                    break;
+                case "POST /api/wallet/purchase-coin":
+                    reply = backend.purchaseCoin(token, formBody(ex).get("coin"));
+                    break;
                 case "POST /api/post/upload": {
                     Map<String, String> fields = new HashMap<>();
                     Map<String, Backend.Upload> files = new HashMap<>();

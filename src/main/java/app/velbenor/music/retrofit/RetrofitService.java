@@ -5,6 +5,7 @@ import java.util.Map;
 import app.velbenor.music.model.Interest;
 import app.velbenor.music.model.user.RestResponse;
 import app.velbenor.music.model.videos.Video;
+import app.velbenor.music.model.wallet.Wallet;
 
 import io.reactivex.Single;
 import okhttp3.MultipartBody;
@@ -64,4 +65,14 @@ public interface RetrofitService {
                                     @Part MultipartBody.Part postImage,
                                     @Part MultipartBody.Part postSound,
                                     @Part MultipartBody.Part soundImage);
+
+    /** Credits the coins of a completed in-app purchase to the signed-in user. */
+    @FormUrlEncoded
+    @POST("wallet/purchase-coin")
+    Single<RestResponse> purchaseCoin(@Header("authorization") String token,
+                                      @Field("coin") String coin);
+
+    /** The signed-in user's coins. */
+    @GET("wallet/coins")
+    Single<Wallet> getMyWallet(@Header("authorization") String token);
 }

@@ -1,0 +1,23 @@
+package com.android.billingclient.api;
+
+/**
+ * Stand-in for the Play Billing library's SkuDetails (billing is not rebuilt here): one plan that
+ * can be bought, with its sku and its price as shown to the user.
+ */
+public class SkuDetails {
+    private final String sku;
+    private final String price;
+
+    public SkuDetails(String sku, String price) {
+        this.sku = sku;
+        this.price = price;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+}
