@@ -23,12 +23,19 @@ public class Interest {
         @SerializedName("icon")
         private String icon;
 
+        @SerializedName("interest_id")
+        private String interestId;
+
         public String getName() {
             return name;
         }
 
         public String getIcon() {
             return icon;
+        }
+
+        public String getInterestId() {
+            return interestId;
         }
     }
 }
