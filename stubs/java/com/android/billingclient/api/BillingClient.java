@@ -86,7 +86,7 @@ public class BillingClient {
             for (String sku : params.skusList) {
                 String price = products().getProperty(sku + ".price");
                 if (price != null) {
-                    found.add(new SkuDetails(sku, price));
+                    found.add(new SkuDetails(sku, products().getProperty(sku + ".title", sku), price));
                 }
             }
         }

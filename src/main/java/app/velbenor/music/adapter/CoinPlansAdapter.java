@@ -15,7 +15,10 @@ import com.android.billingclient.api.SkuDetails;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The coin plans of the purchase sheet: one item_coin_plans per plan; its buy button reports the plan. */
+/**
+ * The coin plans of the purchase sheet: one item_coin_plans per plan, its title beside a buy button
+ * that shows its price and reports the plan.
+ */
 public class CoinPlansAdapter extends RecyclerView.Adapter<CoinPlansAdapter.PlanHolder> {
     List<SkuDetails> mList = new ArrayList<>();
     private OnPlanClick listener;
@@ -40,6 +43,7 @@ public class CoinPlansAdapter extends RecyclerView.Adapter<CoinPlansAdapter.Plan
     public void onBindViewHolder(@NonNull PlanHolder holder, int position) {
         SkuDetails plan = mList.get(position);
         holder.binding.setPlan(plan);
+        holder.binding.planTitle.setText(plan.getTitle());
         holder.binding.btnBuy.setOnClickListener(v -> {
             if (listener != null) listener.onPlanClick(plan, holder.getAdapterPosition());
         });

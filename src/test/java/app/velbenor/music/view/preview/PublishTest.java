@@ -203,7 +203,7 @@ public class PublishTest {
     private JsonObject newestPost() throws IOException {
         try (Response response = new OkHttpClient().newCall(new Request.Builder()
                 .url(server.getApiUrl() + "posts?type=related&limit=1&start=0").build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject()
+            return new JsonParser().parse(response.body().string()).getAsJsonObject()
                     .getAsJsonArray("data").get(0).getAsJsonObject();
         }
     }

@@ -58,6 +58,7 @@ public class WalletTest {
         assertEquals("$0.99", planButton(sheet, 0).getText().toString());
         assertEquals("$1.99", planButton(sheet, 1).getText().toString());
         assertEquals("$4.49", planButton(sheet, 2).getText().toString());
+        assertEquals("20 Claps", plan(sheet, 1).planTitle.getText().toString());
 
         planButton(sheet, 1).performClick();
         BillingClient.payLaunchedPurchase();
@@ -103,10 +104,13 @@ public class WalletTest {
         return sheet;
     }
 
-    private static Button planButton(CoinPurchaseSheetFragment sheet, int position) {
+    private static ItemCoinPlansBinding plan(CoinPurchaseSheetFragment sheet, int position) {
         RecyclerView.ViewHolder holder = sheet.binding.recyclerview.findViewHolderForAdapterPosition(position);
-        ItemCoinPlansBinding item = DataBindingUtil.getBinding(holder.itemView);
-        return item.btnBuy;
+        return DataBindingUtil.getBinding(holder.itemView);
+    }
+
+    private static Button planButton(CoinPurchaseSheetFragment sheet, int position) {
+        return plan(sheet, position).btnBuy;
     }
 
     private static String toastMessage() {
