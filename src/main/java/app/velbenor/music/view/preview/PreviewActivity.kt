@@ -129,9 +129,9 @@ class PreviewActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        super.onDestroy()
         sheet?.dismiss()
         player?.release()
         player = null
+        super.onDestroy()
     }
 }
