@@ -9,6 +9,7 @@ import app.velbenor.music.model.follower.Follower;
 import app.velbenor.music.model.user.RestResponse;
 import app.velbenor.music.model.user.User;
 import app.velbenor.music.model.videos.Video;
+import app.velbenor.music.model.wallet.Wallet;
 
 import io.reactivex.Single;
 import okhttp3.MultipartBody;
@@ -128,4 +129,13 @@ public interface RetrofitService {
     Single<RestResponse> requestVerification(@Header("authorization") String token,
                                              @PartMap Map<String, RequestBody> fields,
                                              @Part MultipartBody.Part photoIdImage);
+    /** Credits the coins of a completed in-app purchase to the signed-in user. */
+    @FormUrlEncoded
+    @POST("wallet/purchase-coin")
+    Single<RestResponse> purchaseCoin(@Header("authorization") String token,
+                                      @Field("coin") String coin);
+
+    /** The signed-in user's coins. */
+    @GET("wallet/coins")
+    Single<Wallet> getMyWallet(@Header("authorization") String token);
 }
