@@ -1,5 +1,6 @@
 package app.velbenor.music.adapter;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,11 +12,12 @@ import app.velbenor.music.R;
 import app.velbenor.music.databinding.ItemSearchUserBinding;
 import app.velbenor.music.model.user.User;
 import app.velbenor.music.utils.BindingAdapters;
+import app.velbenor.music.view.search.FetchUserActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The users found by a search: one item_search_user each. */
+/** The users found by a search: one item_search_user each; a tap opens the user's profile. */
 public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.UserHolder> {
     private List<User.Data> mList = new ArrayList<>();
 
@@ -43,6 +45,8 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.Us
         holder.binding.tvUsername.setText("@" + user.getUserName());
         holder.binding.tvFullName.setText(user.getFullName());
         BindingAdapters.loadProfileImage(holder.binding.imgUser, user.getUserProfile());
+        holder.binding.getRoot().setOnClickListener(v -> v.getContext().startActivity(
+                new Intent(v.getContext(), FetchUserActivity.class).putExtra("userid", user.getUserId())));
     }
 
     @Override
