@@ -24,6 +24,7 @@ import app.velbenor.music.model.user.User;
 import app.velbenor.music.utils.Global;
 import app.velbenor.music.view.base.BaseActivity;
 import app.velbenor.music.view.notification.NotificationFragment;
+import app.velbenor.music.view.profile.ProfileFragment;
 import app.velbenor.music.viewmodel.MainViewModel;
 
 import com.facebook.login.LoginManager;
@@ -82,7 +83,7 @@ public class MainActivity extends BaseActivity {
                     case 0: return new Fragment(); // JOIN home: the feed page hosting fragment_main (helper `feed`)
                     case 1: return new Fragment(); // JOIN explore: new SearchFragment() (helper `explore`)
                     case 3: return new NotificationFragment();
-                    case 4: return new Fragment(); // JOIN profile: the own view.profile.ProfileFragment (helper `profile`)
+                    case 4: return new ProfileFragment();
                     default: return new Fragment(); // the record entry: never shown, its tab opens the recorder
                 }
             }
