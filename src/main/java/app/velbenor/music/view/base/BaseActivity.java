@@ -1,12 +1,19 @@
 package app.velbenor.music.view.base;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
+import app.velbenor.music.R;
+import app.velbenor.music.databinding.ItemLoginBinding;
 import app.velbenor.music.utils.Global;
 import app.velbenor.music.utils.SessionManager;
 
@@ -16,23 +23,35 @@ import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The base of the app's activities: each has the session at hand, and can sign a user in. A Google
- * sign-in result (request code 100) is read by the activity that started it; a Facebook login
- * result (request code 64206) goes to callbackManager, whose callback registers the user.
+ * The base of the app's activities: each has the session at hand, and can sign a user in through
+ * the login sheet. A Google sign-in result (request code 100) is read by the activity that started
+ * it; a Facebook login result (request code 64206) goes to callbackManager, whose callback
+ * registers the user.
  */
 public class BaseActivity extends AppCompatActivity {
+
+    /** Run after a login attempt (signed in or not); the caller checks "is_login" itself. */
+    public interface LoginCallback {
+        void onLoginAttempted();
+    }
 
     public SessionManager sessionManager;
     public CallbackManager callbackManager;
     /** A Google sign-in / a Facebook login is under way. */
     public boolean isGmailClicked = false;
     public boolean isFacebookClicked = false;
+    /** The login sheet of the last initLogin. */
+    public Dialog dialog;
+    private LoginCallback loginCallback;
     private final CompositeDisposable disposable = new CompositeDisposable();
 
     @Override
@@ -76,6 +95,29 @@ public class BaseActivity extends AppCompatActivity {
         });
     }
 
+    /** Opens the login sheet: Google or Facebook, then the callback. */
+    public void initLogin(Context context, LoginCallback callback) {
+        loginCallback = callback;
+        ItemLoginBinding loginBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_login, null, false);
+        loginBinding.setOnGoogleClick(v -> {
+            if (!isGmailClicked) {
+                isGmailClicked = true;
+                GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestEmail().build();
+                startActivityForResult(GoogleSignIn.getClient(this, options).getSignInIntent(), 100);
+            }
+        });
+        loginBinding.setOnFacebookClick(v -> {
+            if (!isFacebookClicked) {
+                isFacebookClicked = true;
+                LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
+            }
+        });
+        dialog = new BottomSheetDialog(context);
+        dialog.setContentView(loginBinding.getRoot());
+        dialog.show();
+    }
+
     /**
      * Signs the account in on the server (with the saved "invitedBy" of an invite link) and saves
      * the session: "is_login", the user, Global.ACCESS_TOKEN and Global.USER_ID.
@@ -102,8 +144,17 @@ public class BaseActivity extends AppCompatActivity {
                 }));
     }
 
-    /** Called when a login attempt has ended: signed in, refused, failed or cancelled. */
+    /**
+     * A login attempt has ended (signed in, refused, failed or cancelled): signed in, the sheet
+     * closes; either way its callback runs.
+     */
     protected void onLoginFinished() {
+        LoginCallback callback = loginCallback;
+        if (sessionManager.getBooleanValue("is_login")) {
+            loginCallback = null;
+            if (dialog != null) dialog.dismiss();
+        }
+        if (callback != null) callback.onLoginAttempted();
     }
 
     @Override

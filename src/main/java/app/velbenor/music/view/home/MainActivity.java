@@ -1,12 +1,9 @@
 package app.velbenor.music.view.home;
 
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
@@ -19,43 +16,32 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.velbenor.music.R;
 import app.velbenor.music.databinding.ActivityMainBinding;
-import app.velbenor.music.databinding.ItemLoginBinding;
 import app.velbenor.music.model.user.User;
 import app.velbenor.music.utils.Global;
 import app.velbenor.music.view.base.BaseActivity;
 import app.velbenor.music.view.notification.NotificationFragment;
+import app.velbenor.music.view.profile.ProfileFragment;
 import app.velbenor.music.viewmodel.MainViewModel;
 
-import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.Arrays;
 import java.util.HashMap;
 
 /**
  * The app's main screen: its pages in a pager chosen by the tabs (0 home, 1 explore, 2 the record
- * entry, 3 notifications, 4 profile), and the login sheet that the pages' login-gated actions open.
+ * entry, 3 notifications, 4 profile). The pages' login-gated actions open BaseActivity's login
+ * sheet; a loading overlay shows while a signed-in account registers.
  */
 public class MainActivity extends BaseActivity {
     private static final int RECORD_TAB = 2;
     private static final int[] TAB_TITLES = {R.string.tab_home, R.string.tab_explore, R.string.tab_record,
             R.string.tab_notifications, R.string.tab_profile};
 
-    /** Run after a login attempt (signed in or not); the caller checks "is_login" itself. */
-    public interface LoginCallback {
-        void onLoginAttempted();
-    }
-
     ActivityMainBinding binding;
     MainViewModel viewModel;
-    /** The login sheet of the last initLogin. */
-    public Dialog dialog;
-    private LoginCallback loginCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +68,7 @@ public class MainActivity extends BaseActivity {
                     case 0: return new Fragment(); // JOIN home: the feed page hosting fragment_main (helper `feed`)
                     case 1: return new Fragment(); // JOIN explore: new SearchFragment() (helper `explore`)
                     case 3: return new NotificationFragment();
-                    case 4: return new Fragment(); // JOIN profile: the own view.profile.ProfileFragment (helper `profile`)
+                    case 4: return new ProfileFragment();
                     default: return new Fragment(); // the record entry: never shown, its tab opens the recorder
                 }
             }
@@ -132,29 +118,6 @@ public class MainActivity extends BaseActivity {
         // JOIN record: startActivity(new Intent(this, VideoShootActivity.class)); (helper `camera`)
     }
 
-    /** Opens the login sheet: Google or Facebook, then the callback. */
-    public void initLogin(Context context, LoginCallback callback) {
-        loginCallback = callback;
-        ItemLoginBinding loginBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_login, null, false);
-        loginBinding.setOnGoogleClick(v -> {
-            if (!isGmailClicked) {
-                isGmailClicked = true;
-                GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                        .requestEmail().build();
-                startActivityForResult(GoogleSignIn.getClient(this, options).getSignInIntent(), 100);
-            }
-        });
-        loginBinding.setOnFacebookClick(v -> {
-            if (!isFacebookClicked) {
-                isFacebookClicked = true;
-                LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
-            }
-        });
-        dialog = new BottomSheetDialog(context);
-        dialog.setContentView(loginBinding.getRoot());
-        dialog.show();
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -194,16 +157,10 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    /** Signed in: the sheet closes. Either way the loading overlay hides and the callback runs. */
     @Override
     protected void onLoginFinished() {
         viewModel.loadingVisibility.set(View.GONE);
-        LoginCallback callback = loginCallback;
-        if (sessionManager.getBooleanValue("is_login")) {
-            loginCallback = null;
-            if (dialog != null) dialog.dismiss();
-        }
-        if (callback != null) callback.onLoginAttempted();
+        super.onLoginFinished();
     }
 
     /** The pages pause what plays while the screen is stopped. */
