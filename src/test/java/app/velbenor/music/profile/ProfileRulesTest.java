@@ -83,7 +83,7 @@ public class ProfileRulesTest {
         assertEquals(2, cai.isMyAccount.get());
         assertEquals(0, cai.user.getValue().getData().getFollowersCount());
 
-        // logged out: the tap is handed to the screen (to log in) and the server is not asked
+        // logged out: the tap is handed to the screen (its login sheet) and the server is not asked
         Global.USER_ID = "";
         Global.ACCESS_TOKEN = "";
         ProfileViewModel out = profile("3");

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,15 +18,22 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.velbenor.music.R;
 import app.velbenor.music.databinding.FragmentProfileBinding;
+import app.velbenor.music.databinding.ItemLoginBinding;
 import app.velbenor.music.model.user.User;
 import app.velbenor.music.utils.SessionManager;
+import app.velbenor.music.view.base.BaseActivity;
 import app.velbenor.music.view.base.BaseFragment;
 import app.velbenor.music.view.search.FetchUserActivity;
 import app.velbenor.music.viewmodel.ProfileViewModel;
 import app.velbenor.music.viewmodelfactory.ViewModelFactory;
 
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
+import java.util.Arrays;
 import java.util.Objects;
 
 /**
@@ -117,8 +123,7 @@ public class ProfileFragment extends BaseFragment {
                     if (viewModel.isMyAccount.get() == 0) {
                         startActivity(new Intent(getContext(), EditProfileActivity.class));
                     } else {
-                        // TODO(onboarding): open the login sheet once BaseActivity/MainActivity offer it
-                        Toast.makeText(getContext(), R.string.login_to_follow, Toast.LENGTH_SHORT).show();
+                        showLogin();
                     }
                     break;
                 case 2:
@@ -139,6 +144,34 @@ public class ProfileFragment extends BaseFragment {
                     break;
             }
         });
+    }
+
+    /**
+     * Logged out, a follow tap opens the login sheet. The sign-in result comes back to the host
+     * activity (Google: request code 100, Facebook: 64206), which registers the user.
+     */
+    private void showLogin() {
+        BaseActivity activity = (BaseActivity) requireActivity();
+        ItemLoginBinding login = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_login, null, false);
+        BottomSheetDialog sheet = new BottomSheetDialog(activity);
+        login.setOnGoogleClick(v -> {
+            if (!activity.isGmailClicked) {
+                activity.isGmailClicked = true;
+                GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestEmail().build();
+                activity.startActivityForResult(GoogleSignIn.getClient(activity, options).getSignInIntent(), 100);
+                sheet.dismiss();
+            }
+        });
+        login.setOnFacebookClick(v -> {
+            if (!activity.isFacebookClicked) {
+                activity.isFacebookClicked = true;
+                LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("public_profile", "email"));
+                sheet.dismiss();
+            }
+        });
+        sheet.setContentView(login.getRoot());
+        sheet.show();
     }
 
     /** The own profile: the QR code and a verification request; another user's: sharing it. */
