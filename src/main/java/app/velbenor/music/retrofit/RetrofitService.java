@@ -3,10 +3,12 @@ package app.velbenor.music.retrofit;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.velbenor.music.model.Explore;
 import app.velbenor.music.model.Interest;
 import app.velbenor.music.model.notification.Notification;
 import app.velbenor.music.model.follower.Follower;
 import app.velbenor.music.model.user.RestResponse;
+import app.velbenor.music.model.user.SearchUser;
 import app.velbenor.music.model.user.User;
 import app.velbenor.music.model.videos.Video;
 import app.velbenor.music.model.wallet.Wallet;
@@ -71,6 +73,24 @@ public interface RetrofitService {
                                     @Part MultipartBody.Part postSound,
                                     @Part MultipartBody.Part soundImage);
 
+    /** A page of the explore page's hashtag rows (start and limit count rows), each with its posts. */
+    @GET("explore")
+    Single<Explore> getExploreItems(@Query("start") int start,
+                                    @Query("limit") int limit,
+                                    @Query("user_id") String userId);
+
+    /** A page of the users that match the text. */
+    @GET("search/users")
+    Single<SearchUser> searchUsers(@Query("keyword") String keyword,
+                                   @Query("start") int start,
+                                   @Query("limit") int limit);
+
+    /** A page of the posts that match the text. */
+    @GET("search/videos")
+    Single<Video> searchVideos(@Query("keyword") String keyword,
+                               @Query("start") int start,
+                               @Query("limit") int limit,
+                               @Query("user_id") String userId);
     /**
      * Signs a Google or Facebook account in: the user with that login_type and identity, made new
      * on the first sign-in. The answer carries the user's token.
