@@ -24,7 +24,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * The app's start on its host: `mvn -B test -Dtest=AppLauncher`. It launches the manifest's
+ * The app's start on its host: `mvn -B test -Dtest=AppLauncher`. It starts the stand-in server
+ * on a free port (the Remote Config stand-in points the app at it), launches the manifest's
  * launcher activity, drives the main looper, and for each activity that the app opens in turn
  * prints the activity's class and the texts of its visible views and writes a PNG of its window
  * to target/screens/.
@@ -36,6 +37,17 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        backend.StubServer server = new backend.StubServer(0);
+        server.start();
+        System.setProperty("stub.server", server.getBaseUrl());
+        try {
+            run();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void run() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File screens = new File("target/screens");
