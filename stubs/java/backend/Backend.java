@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -207,6 +208,31 @@ final class Backend {
         o.addProperty("sound_title", s == null ? "" : s.soundTitle);
         o.addProperty("sound_image", s == null ? "" : s.soundImage);
         o.addProperty("sound", s == null ? "" : s.sound);
+        return o;
+    }
+
+    /**
+     * The creators the viewer might follow: every user other than the viewer and those already
+     * followed who has posts, the most liked first, each shown by their newest post.
+     */
+    synchronized JsonObject popularCreators(String viewerId) {
+        Map<String, Post> newest = new LinkedHashMap<>();
+        Map<String, Integer> likeCounts = new HashMap<>();
+        for (Post p : posts.values()) {
+            if (p.userId.equals(viewerId) || follows.contains(viewerId + "/" + p.userId)) continue;
+            newest.put(p.userId, p);
+            likeCounts.merge(p.userId, 0, Integer::sum);
+        }
+        for (String like : likes) {
+            Post p = posts.get(like.substring(like.indexOf('/') + 1));
+            if (p != null && likeCounts.containsKey(p.userId)) likeCounts.merge(p.userId, 1, Integer::sum);
+        }
+        List<String> creators = new ArrayList<>(newest.keySet());
+        creators.sort((a, b) -> likeCounts.get(b) - likeCounts.get(a));
+        JsonArray data = new JsonArray();
+        for (String userId : creators) data.add(postJson(newest.get(userId), viewerId));
+        JsonObject o = status(true, data.size() + " creators");
+        o.add("data", data);
         return o;
     }
 

@@ -64,4 +64,8 @@ public interface RetrofitService {
                                     @Part MultipartBody.Part postImage,
                                     @Part MultipartBody.Part postSound,
                                     @Part MultipartBody.Part soundImage);
+
+    /** The creators to follow, most liked first, each as one of their posts. */
+    @GET("creators/popular")
+    Single<Video> getPopularCreators(@Query("user_id") String userId);
 }

@@ -20,7 +20,8 @@ class StoriesPagerAdapter(private val fragment: Fragment) : FragmentStateAdapter
         ).apply {
             // The host must be a StoryFragment. Any other fragment makes page creation throw
             // ClassCastException.
-            setItemClickListeners(itemClickListener = fragment as StoryFragment)
+            setItemClickListeners(onStoryItemClick = fragment as StoryFragment)
+            this.position = position
         }
     }
 

@@ -59,10 +59,10 @@ class StoryFragment : BaseFragment(), OnStoryItemClick {
             it.storiesPagerAdapter = StoriesPagerAdapter(this)
         }
         storyViewModel.fetchPostVideos(false)
-        requireView().findViewById<ViewPager2>(R.id.vpStories).adapter =
+        requireView().findViewById<ViewPager2>(R.id.vp_stories).adapter =
             storyViewModel.storiesPagerAdapter
         storyViewModel.storiesPagerAdapter
-        requireView().findViewById<ViewPager2>(R.id.vpStories).registerOnPageChangeCallback(
+        requireView().findViewById<ViewPager2>(R.id.vp_stories).registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -85,7 +85,7 @@ class StoryFragment : BaseFragment(), OnStoryItemClick {
                     storyViewModel.onLoadMore()
                     // Records the page on screen when loading more starts. The refresh-complete
                     // observer scrolls relative to it.
-                    lastPosition = requireView().findViewById<ViewPager2>(R.id.vpStories).currentItem
+                    lastPosition = requireView().findViewById<ViewPager2>(R.id.vp_stories).currentItem
                 }
             })
     }
@@ -102,7 +102,7 @@ class StoryFragment : BaseFragment(), OnStoryItemClick {
             requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore()
             // Smooth-scrolls to the page before the saved one. For example, a saved page of 9
             // lands on page 8.
-            requireView().findViewById<ViewPager2>(R.id.vpStories).setCurrentItem(lastPosition -1, true)
+            requireView().findViewById<ViewPager2>(R.id.vp_stories).setCurrentItem(lastPosition -1, true)
         })
     }
 

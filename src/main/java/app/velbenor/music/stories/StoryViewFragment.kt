@@ -22,7 +22,6 @@ import app.velbenor.music.model.videos.Video
 import app.velbenor.music.utils.Const
 import app.velbenor.music.utils.Global
 
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
@@ -279,7 +278,7 @@ class StoryViewFragment : Fragment() {
         // getPlayer must run before prepareMedia, because it also creates cacheDataSourceFactory,
         // which the media source factory reads.
         val player = getPlayer()
-        view!!.findViewById<PlayerView>(R.id.playerViewFrag).player = (player)
+        view!!.findViewById<PlayerView>(R.id.player_view_frag).player = (player)
         storyUrl = "" + Const.ITEM_BASE_URL + videosData.postVideo
         storyUrl?.let { prepareMedia(it) }
 
@@ -321,7 +320,7 @@ class StoryViewFragment : Fragment() {
 
     private fun prepareVideoPlayer() {
         simplePlayer =
-            ExoPlayerFactory.newSimpleInstance(context!!)
+            SimpleExoPlayer.Builder(context!!).build()
         // Reads go to the shared cache first and fall back to HTTP on a miss, so revisiting a
         // story can replay from local data.
         cacheDataSourceFactory = CacheDataSourceFactory(
