@@ -1,0 +1,175 @@
+package app.velbenor.music.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.velbenor.music.R;
+import app.velbenor.music.ViloApplication;
+import app.velbenor.music.databinding.ItemFamousCreatorBinding;
+import app.velbenor.music.databinding.ItemVideoListBinding;
+import app.velbenor.music.model.videos.Video;
+import app.velbenor.music.retrofit.RetrofitService;
+import app.velbenor.music.utils.Const;
+import app.velbenor.music.utils.Global;
+import app.velbenor.music.view.home.ForUFragment;
+import app.velbenor.music.view.home.MainFragment;
+import app.velbenor.music.viewmodel.ForUViewModel;
+import backend.StubServer;
+import com.yarolegovich.discretescrollview.DiscreteScrollView;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/** The home page: For U and Following against the stand-in server, and likes from the list. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+    private StubServer server;
+    private RetrofitService api;
+    private ActivityController<FragmentActivity> controller;
+    private MainFragment home;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        server = new StubServer(0);
+        server.start();
+        Const.BASE_URL = server.getApiUrl();
+        Const.ITEM_BASE_URL = server.getMediaUrl();
+        api = Global.initRetrofit();
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        server.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        Global.ACCESS_TOKEN = "";
+        Global.USER_ID = "";
+        ViloApplication.Companion.getSimpleCache().release();
+        ViloApplication.Companion.setSimpleCache(null);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private void showHome(String token, String userId) {
+        Global.ACCESS_TOKEN = token;
+        Global.USER_ID = userId;
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        home = new MainFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        idle();
+    }
+
+    private ForUFragment page(int position) {
+        return (ForUFragment) home.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (view.getClass() == type) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The binding of the video page on screen in a feed page. */
+    private ItemVideoListBinding shownVideo(ForUFragment page) {
+        return DataBindingUtil.getBinding(find(page.requireView(), RecyclerView.class).getChildAt(0));
+    }
+
+    private Video.Data onServer(String postId, String userId) {
+        for (Video.Data d : api.getPostVideos("related", 50, 0, userId, "", "").blockingGet().getData()) {
+            if (d.getPostId().equals(postId)) return d;
+        }
+        throw new AssertionError("no post " + postId);
+    }
+
+    @Test
+    public void forUShowsThePostsAndAnEmptyFollowingOffersCreatorsToFollow() {
+        api.followUnFollow("token-cai", "1").blockingGet(); // cai now follows nobody
+        showHome("token-cai", "3");
+
+        ViewPager pager = home.requireView().findViewById(R.id.view_pager);
+        assertEquals(1, pager.getCurrentItem());
+        ForUViewModel forU = ViewModelProviders.of(page(1)).get(ForUViewModel.class);
+        assertEquals(10, forU.adapter.getItemCount());
+        ItemVideoListBinding first = shownVideo(page(1));
+        assertEquals("@ben", first.tvUser.getText().toString());
+        assertEquals("Market morning #food", first.tvDescreption.getText().toString());
+        assertTrue(first.playerView.getPlayer().getPlayWhenReady());
+
+        home.requireView().findViewById(R.id.tv_following).performClick();
+        idle();
+        assertEquals(0, pager.getCurrentItem());
+        ForUViewModel following = ViewModelProviders.of(page(0)).get(ForUViewModel.class);
+        assertTrue(following.isEmpty.get());
+        DiscreteScrollView creators = page(0).requireView().findViewById(R.id.dsv);
+        assertTrue(creators.isShown());
+        assertEquals(3, creators.getAdapter().getItemCount());
+        ItemFamousCreatorBinding top = DataBindingUtil.getBinding(creators.getChildAt(0));
+        assertEquals("@ana", top.userName.getText().toString());
+
+        top.btnFollow.performClick();
+        idle();
+        assertFalse(following.isEmpty.get());
+        assertEquals(4, following.adapter.getItemCount());
+        assertEquals("@ana", shownVideo(page(0)).tvUser.getText().toString());
+    }
+
+    @Test
+    public void aLikeInTheListGoesToTheServerOnlyWhenSignedIn() {
+        showHome("", "");
+        ItemVideoListBinding shown = shownVideo(page(1));
+        String postId = shown.getModel().getPostId();
+        shown.likebtn.performClick();
+        assertEquals("0", shown.tvLikeCount.getText().toString());
+        assertEquals("0", onServer(postId, "1").getPostLikesCount());
+
+        Global.ACCESS_TOKEN = "token-ana";
+        shown.likebtn.performClick();
+        Video.Data served = onServer(postId, "1");
+        assertTrue(served.getVideoIsLiked());
+        assertEquals("1", served.getPostLikesCount());
+        assertEquals("1", shown.tvLikeCount.getText().toString());
+
+        shown.likebtn.performClick();
+        assertEquals("0", onServer(postId, "1").getPostLikesCount());
+        assertEquals("0", shown.tvLikeCount.getText().toString());
+
+        // a token the server refuses: the like is taken back
+        Global.ACCESS_TOKEN = "token-gone";
+        shown.likebtn.performClick();
+        assertEquals("0", shown.tvLikeCount.getText().toString());
+        assertFalse(shown.getModel().getVideoIsLiked());
+    }
+}

@@ -1,0 +1,116 @@
+package app.velbenor.music.stories;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.velbenor.music.R;
+import app.velbenor.music.ViloApplication;
+import app.velbenor.music.stories.work.PreCachingService;
+import app.velbenor.music.utils.Const;
+import backend.StubServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/** The story feed: the server's posts ten at a time into the pager, more on a pull up, pre-cached. */
+@RunWith(RobolectricTestRunner.class)
+public class StoryFeedTest {
+    private StubServer server;
+    private ActivityController<FragmentActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        server = new StubServer(0);
+        server.start();
+        Const.BASE_URL = server.getApiUrl();
+        Const.ITEM_BASE_URL = server.getMediaUrl();
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        server.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        ViloApplication.Companion.getSimpleCache().release();
+        ViloApplication.Companion.setSimpleCache(null);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void pagesOfStoriesFillThePagerAndTheirVideosTheCache() throws Exception {
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
+        StoryFragment fragment = new StoryFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        ViewPager2 pager = activity.findViewById(R.id.vp_stories);
+        assertEquals(10, pager.getAdapter().getItemCount());
+        // newest first: post 14 by ben
+        StoryViewFragment first = (StoryViewFragment) fragment.getChildFragmentManager().findFragmentByTag("f0");
+        assertEquals("Market morning #food", first.binding.tvDescreption.getText().toString());
+        assertEquals("0", first.binding.tvLikeCount.getText().toString());
+
+        pager.setCurrentItem(9, false);
+        idle();
+        assertEquals(9, pager.getCurrentItem());
+        StoryViewFragment last = (StoryViewFragment) fragment.getChildFragmentManager().findFragmentByTag("f9");
+        assertEquals("5", last.videosData.getPostId());
+        assertEquals(9, last.getPosition());
+
+        // pulling the last story up loads the next (and last) four
+        pullUp(activity.findViewById(R.id.srl));
+        idle();
+        assertEquals(14, pager.getAdapter().getItemCount());
+
+        // one pre-caching job per loaded page, each filling the cache with its videos
+        List<WorkInfo> works = WorkManager.getInstance(activity)
+                .getWorkInfosByTag(PreCachingService.class.getName()).get();
+        assertEquals(2, works.size());
+        for (WorkInfo work : works) {
+            assertEquals(WorkInfo.State.SUCCEEDED, PreCachingServiceTest.await(activity, work.getId()));
+        }
+        for (String name : new String[]{"video1.mp4", "video2.mp4", "video3.mp4", "video4.mp4"}) {
+            long size = Files.size(server.getMediaDir().resolve(name));
+            assertEquals(size, ViloApplication.Companion.getSimpleCache()
+                    .getCachedBytes(server.getMediaUrl() + name, 0, size));
+        }
+    }
+
+    private static void pullUp(SmartRefreshLayout layout) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 400, 0));
+        for (int y = 380; y >= 0; y -= 20) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 400 - y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 420, MotionEvent.ACTION_UP, x, 0, 0));
+    }
+}
