@@ -158,4 +158,7 @@ public interface RetrofitService {
     /** The signed-in user's coins. */
     @GET("wallet/coins")
     Single<Wallet> getMyWallet(@Header("authorization") String token);
+    /** The creators to follow, most liked first, each as one of their posts. */
+    @GET("creators/popular")
+    Single<Video> getPopularCreators(@Query("user_id") String userId);
 }
