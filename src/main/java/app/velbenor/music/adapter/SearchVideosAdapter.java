@@ -1,5 +1,6 @@
 package app.velbenor.music.adapter;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,11 +12,14 @@ import app.velbenor.music.R;
 import app.velbenor.music.databinding.ItemSearchVideosBinding;
 import app.velbenor.music.model.videos.Video;
 import app.velbenor.music.utils.BindingAdapters;
+import app.velbenor.music.view.video.PlayerActivity;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The videos found by a search: one item_search_videos (the cover) each. */
+/** The videos found by a search: one item_search_videos (the cover) each; a tap plays them from there. */
 public class SearchVideosAdapter extends RecyclerView.Adapter<SearchVideosAdapter.VideoHolder> {
     private List<Video.Data> mList = new ArrayList<>();
 
@@ -40,6 +44,10 @@ public class SearchVideosAdapter extends RecyclerView.Adapter<SearchVideosAdapte
     @Override
     public void onBindViewHolder(@NonNull VideoHolder holder, int position) {
         BindingAdapters.loadImage(holder.binding.imgThumb, mList.get(position).getPostImage());
+        holder.binding.getRoot().setOnClickListener(v -> v.getContext().startActivity(
+                new Intent(v.getContext(), PlayerActivity.class)
+                        .putExtra("video_list", new Gson().toJson(mList))
+                        .putExtra("position", holder.getAdapterPosition())));
     }
 
     @Override

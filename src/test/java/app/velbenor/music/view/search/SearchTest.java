@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.velbenor.music.R;
 import app.velbenor.music.utils.Const;
+import app.velbenor.music.view.video.PlayerActivity;
 import backend.StubServer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -82,6 +83,12 @@ public class SearchTest {
         Intent profile = shadowOf(activity).getNextStartedActivity();
         assertEquals(FetchUserActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("1", profile.getStringExtra("userid"));
+
+        videos.getLayoutManager().findViewByPosition(2).performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(2, play.getIntExtra("position", -1));
+        assertTrue(play.getStringExtra("video_list").startsWith("[{\"post_id\":\"13\""));
 
         activity.binding.etSearch.setText("noodles");
         activity.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
