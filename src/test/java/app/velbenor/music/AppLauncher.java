@@ -55,7 +55,11 @@ public class AppLauncher {
         for (int n = 1; intent != null && n <= MAX_SCREENS; n++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            // the clock and real time both move on, so that the server's answers arrive too
+            for (int i = 0; i < 30; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100);
+            }
             View root = activity.getWindow().getDecorView();
             System.out.println("== " + n + ": " + type.getName());
             printTexts(root);
