@@ -51,7 +51,12 @@ final class Backend {
     }
 
     static final class Comment {
-        String postId, userId, comment;
+        String commentsId, postId, userId, comment;
+    }
+
+    /** A report of a post (report_type 1) or of a user (2), as its reporter sent it. */
+    static final class Report {
+        String reportType, postId, userId, reason, description, contactInfo, reportedBy;
     }
 
     /** A file sent in a multipart request. */
@@ -81,6 +86,7 @@ final class Backend {
     private final Map<String, Sound> sounds = new LinkedHashMap<>();
     private final Map<String, Post> posts = new LinkedHashMap<>();
     private final List<Comment> comments;
+    private final List<Report> reports = new ArrayList<>();
     /** "follower/followed" user id pairs. */
     private final Set<String> follows = new HashSet<>();
     /** "user/post" id pairs. */
@@ -113,6 +119,9 @@ final class Backend {
         }
         for (List<String> pair : seed.likes) likes.add(pair.get(0) + "/" + pair.get(1));
         comments = seed.comments;
+        for (int i = 0; i < comments.size(); i++) {
+            if (comments.get(i).commentsId == null) comments.get(i).commentsId = String.valueOf(i + 1);
+        }
     }
 
     private void copySeedMedia(String name) throws IOException {
@@ -316,5 +325,86 @@ final class Backend {
         String name = "upload" + (++uploadCount) + "_" + System.currentTimeMillis() + "_" + safe;
         Files.write(mediaDir.resolve(name), upload.bytes);
         return name;
+    }
+
+    /** The post's comments, newest first, with their writers. */
+    synchronized JsonObject comments(String postId, int start, int limit) {
+        if (!posts.containsKey(postId)) return status(false, "No such post");
+        List<Comment> list = new ArrayList<>();
+        for (Comment c : comments) {
+            if (c.postId.equals(postId)) list.add(0, c);
+        }
+        JsonArray data = new JsonArray();
+        for (int i = Math.max(start, 0); i < list.size() && data.size() < limit; i++) {
+            Comment c = list.get(i);
+            User u = users.get(c.userId);
+            JsonObject o = new JsonObject();
+            o.addProperty("comments_id", c.commentsId);
+            o.addProperty("post_id", c.postId);
+            o.addProperty("user_id", c.userId);
+            o.addProperty("comment", c.comment);
+            o.addProperty("user_name", u.userName);
+            o.addProperty("full_name", u.fullName);
+            o.addProperty("user_profile", u.userProfile);
+            o.addProperty("is_verify", u.isVerify);
+            data.add(o);
+        }
+        JsonObject o = status(true, list.size() + " comments");
+        o.add("data", data);
+        return o;
+    }
+
+    synchronized JsonObject addComment(String token, String postId, String text) {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        if (!posts.containsKey(postId)) return status(false, "No such post");
+        if (text == null || text.trim().isEmpty()) return status(false, "The comment is empty");
+        Comment c = new Comment();
+        Set<String> ids = new HashSet<>();
+        for (Comment old : comments) ids.add(old.commentsId);
+        c.commentsId = String.valueOf(nextId(ids));
+        c.postId = postId;
+        c.userId = me.userId;
+        c.comment = text.trim();
+        comments.add(c);
+        return status(true, "Comment added");
+    }
+
+    /** Only the comment's writer may delete it. */
+    synchronized JsonObject deleteComment(String token, String commentsId) {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        for (Comment c : comments) {
+            if (c.commentsId.equals(commentsId)) {
+                if (!c.userId.equals(me.userId)) return status(false, "You can only delete your own comments");
+                comments.remove(c);
+                return status(true, "Comment deleted");
+            }
+        }
+        return status(false, "No such comment");
+    }
+
+    /** report_type 1 reports post_id, 2 reports user_id; a reason is required. */
+    synchronized JsonObject report(String token, Map<String, String> fields) {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        Report r = new Report();
+        r.reportType = fields.getOrDefault("report_type", "");
+        r.postId = fields.getOrDefault("post_id", "");
+        r.userId = fields.getOrDefault("user_id", "");
+        r.reason = fields.getOrDefault("reason", "").trim();
+        r.description = fields.getOrDefault("description", "");
+        r.contactInfo = fields.getOrDefault("contact_info", "");
+        r.reportedBy = me.userId;
+        if ("1".equals(r.reportType)) {
+            if (!posts.containsKey(r.postId)) return status(false, "No such post");
+        } else if ("2".equals(r.reportType)) {
+            if (!users.containsKey(r.userId)) return status(false, "No such user");
+        } else {
+            return status(false, "Unknown report type");
+        }
+        if (r.reason.isEmpty()) return status(false, "Please choose a reason");
+        reports.add(r);
+        return status(true, "Thanks, your report was sent");
     }
 }

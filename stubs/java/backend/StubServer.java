@@ -138,6 +138,21 @@ public class StubServer {
                     reply = backend.uploadPost(token, fields, files);
                     break;
                 }
+                case "GET /api/comments":
+                    reply = backend.comments(q.getOrDefault("post_id", ""), number(q.get("start"), 0),
+                            Math.min(number(q.get("limit"), 10), 50));
+                    break;
+                case "POST /api/comment/add": {
+                    Map<String, String> f = formBody(ex);
+                    reply = backend.addComment(token, f.get("post_id"), f.get("comment"));
+                    break;
+                }
+                case "POST /api/comment/delete":
+                    reply = backend.deleteComment(token, formBody(ex).get("comments_id"));
+                    break;
+                case "POST /api/report":
+                    reply = backend.report(token, formBody(ex));
+                    break;
                 default:
                     send(ex, 404, "application/json", Backend.status(false, "Not found: " + method + " " + path)
                             .toString().getBytes(StandardCharsets.UTF_8));

@@ -3,6 +3,7 @@ package app.velbenor.music.retrofit;
 import java.util.Map;
 
 import app.velbenor.music.model.Interest;
+import app.velbenor.music.model.comment.Comment;
 import app.velbenor.music.model.user.RestResponse;
 import app.velbenor.music.model.videos.Video;
 
@@ -64,4 +65,33 @@ public interface RetrofitService {
                                     @Part MultipartBody.Part postImage,
                                     @Part MultipartBody.Part postSound,
                                     @Part MultipartBody.Part soundImage);
+
+    /** A page of the post's comments, newest first. */
+    @GET("comments")
+    Single<Comment> getPostComments(@Query("post_id") String postId,
+                                    @Query("start") int start,
+                                    @Query("limit") int limit);
+
+    @FormUrlEncoded
+    @POST("comment/add")
+    Single<RestResponse> addComment(@Header("authorization") String token,
+                                    @Field("post_id") String postId,
+                                    @Field("comment") String comment);
+
+    /** Deletes one of the signed-in user's own comments. */
+    @FormUrlEncoded
+    @POST("comment/delete")
+    Single<RestResponse> deleteComment(@Header("authorization") String token,
+                                       @Field("comments_id") String commentsId);
+
+    /** reportType "1" reports the post postId, "2" the user userId. */
+    @FormUrlEncoded
+    @POST("report")
+    Single<RestResponse> reportPostOrUser(@Header("authorization") String token,
+                                          @Field("report_type") String reportType,
+                                          @Field("post_id") String postId,
+                                          @Field("user_id") String userId,
+                                          @Field("reason") String reason,
+                                          @Field("description") String description,
+                                          @Field("contact_info") String contactInfo);
 }

@@ -16,6 +16,12 @@ public class Comment {
 
     public static class Data {
 
+        @SerializedName("comments_id")
+        private String commentsId;
+
+        @SerializedName("user_id")
+        private String userId;
+
         @SerializedName("comment")
         private String comment;
 
@@ -27,6 +33,14 @@ public class Comment {
 
         @SerializedName("is_verify")
         private boolean isVerify;
+
+        public String getCommentsId() {
+            return commentsId;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
 
         public String getComment() {
             return comment;

@@ -8,7 +8,14 @@ public class RestResponse {
     @SerializedName("status")
     private Boolean status;
 
+    @SerializedName("message")
+    private String message;
+
     public Boolean getStatus() {
         return status;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

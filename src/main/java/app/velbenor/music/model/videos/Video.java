@@ -21,6 +21,9 @@ public class Video {
         @SerializedName("post_id")
         private String postId;
 
+        @SerializedName("user_id")
+        private String userId;
+
         @SerializedName("post_description")
         private String postDescription;
 
@@ -70,6 +73,10 @@ public class Video {
 
         public String getPostId() {
             return postId;
+        }
+
+        public String getUserId() {
+            return userId;
         }
 
         public String getPostDescription() {
