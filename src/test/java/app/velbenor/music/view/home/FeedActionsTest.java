@@ -1,0 +1,172 @@
+package app.velbenor.music.view.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.velbenor.music.R;
+import app.velbenor.music.databinding.FragmentCommentSheetBinding;
+import app.velbenor.music.databinding.LoutSendResultPopupBinding;
+import app.velbenor.music.model.comment.Comment;
+import app.velbenor.music.model.videos.Video;
+import app.velbenor.music.retrofit.RetrofitService;
+import app.velbenor.music.utils.Const;
+import app.velbenor.music.utils.Global;
+import backend.StubServer;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/** The feed's action sheets (comments, share, report, send a bubble) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedActionsTest {
+    private StubServer server;
+    private RetrofitService api;
+    private AppCompatActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        server = new StubServer(0);
+        server.start();
+        Const.BASE_URL = server.getApiUrl();
+        Const.ITEM_BASE_URL = server.getMediaUrl();
+        Global.ACCESS_TOKEN = "token-ana";
+        Global.USER_ID = "1";
+        api = Global.initRetrofit();
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        Global.ACCESS_TOKEN = "";
+        Global.USER_ID = "";
+    }
+
+    private Video.Data post(String id) {
+        for (Video.Data d : api.getPostVideos("related", 50, 0, "1", "", "").blockingGet().getData()) {
+            if (d.getPostId().equals(id)) return d;
+        }
+        throw new AssertionError("no post " + id);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private <T extends DialogFragment> T show(T sheet) {
+        sheet.show(activity.getSupportFragmentManager(), sheet.getClass().getSimpleName());
+        idle();
+        return sheet;
+    }
+
+    private List<Comment.Data> commentsOnServer(String postId) {
+        return api.getPostComments(postId, 0, 10).blockingGet().getData();
+    }
+
+    @Test
+    public void commentIsSentCountedAndDeletedBackToTheEmptyState() {
+        FragmentCommentSheetBinding b = show(CommentSheetFragment.newInstance(post("3"))).binding;
+        assertEquals(View.VISIBLE, b.loutNoComments.getVisibility());
+        assertEquals("0 Comments", b.tvCommentCount.getText().toString());
+
+        b.etComment.setText("nice");
+        b.imgSend.performClick();
+        idle();
+        assertEquals("1 Comments", b.tvCommentCount.getText().toString());
+        assertEquals(View.GONE, b.loutNoComments.getVisibility());
+        assertEquals("", b.etComment.getText().toString());
+        assertEquals("nice", commentsOnServer("3").get(0).getComment());
+
+        View delete = b.recyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        idle();
+        assertEquals(View.VISIBLE, b.loutNoComments.getVisibility());
+        assertEquals("0 Comments", b.tvCommentCount.getText().toString());
+        assertTrue(commentsOnServer("3").isEmpty());
+    }
+
+    @Test
+    public void shareSheetSharesTheLinkAndReportsThePostWithAReason() {
+        show(ShareSheetFragment.newInstance(post("2"))).binding.loutShare.performClick();
+        idle();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(server.getMediaUrl() + "video2.mp4", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        show(ShareSheetFragment.newInstance(post("2"))).binding.loutReport.performClick();
+        idle();
+        ReportSheetFragment report = (ReportSheetFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("ReportSheetFragment");
+        assertEquals("Report Post", ((TextView) report.binding.loutHeader.getChildAt(1)).getText().toString());
+
+        report.binding.btnReport.performClick();
+        idle();
+        assertEquals("Please choose a reason", ShadowToast.getTextOfLatestToast());
+
+        report.binding.spinner.setSelection(1);
+        report.binding.contact.setText("ana@example.com");
+        idle();
+        report.binding.btnReport.performClick();
+        idle();
+        assertEquals("Thanks, your report was sent", ShadowToast.getTextOfLatestToast());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ReportSheetFragment"));
+    }
+
+    private LoutSendResultPopupBinding sendBubble(String postId, String coins) {
+        SendBubbleSheetFragment sheet = show(SendBubbleSheetFragment.newInstance(post(postId)));
+        sheet.binding.etCoin.setText(coins);
+        sheet.binding.btnSend.performClick();
+        idle();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        return DataBindingUtil.findBinding(popup.findViewById(R.id.tv_message));
+    }
+
+    @Test
+    public void tenCoinsMoveToTheCreatorAndTheResultShows() {
+        LoutSendResultPopupBinding result = sendBubble("2", "10");
+        assertTrue(result.getSuccess());
+        assertEquals("10 coins sent to @ben", result.tvMessage.getText().toString());
+        // ana had 100 and ben 50
+        assertEquals("Not enough coins in your wallet", api.sendCoin("token-ana", "91", "2").blockingGet().getMessage());
+        assertTrue(api.sendCoin("token-ben", "60", "3").blockingGet().getStatus());
+    }
+
+    @Test
+    public void tooFewCoinsShowTheServersRefusal() {
+        Global.ACCESS_TOKEN = "token-cai";
+        LoutSendResultPopupBinding result = sendBubble("2", "10");
+        assertFalse(result.getSuccess());
+        assertEquals("Not enough coins in your wallet", result.tvMessage.getText().toString());
+    }
+}
