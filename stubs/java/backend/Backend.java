@@ -34,6 +34,8 @@ final class Backend {
                 youtubeUrl, token;
         boolean isVerify;
         int coins;
+        /** Set on users made by a Google or Facebook sign-in. */
+        String loginType, identity, invitedBy;
     }
 
     static final class Interest {
@@ -92,6 +94,12 @@ final class Backend {
     /** "user/post" id pairs. */
     private final Set<String> likes = new HashSet<>();
     private int uploadCount;
+    /** Verification requests by user id. */
+    private final Map<String, VerifyRequest> verifyRequests = new LinkedHashMap<>();
+
+    static final class VerifyRequest {
+        String fullName, userName, idNumber, photoIdImage;
+    }
 
     Backend(InputStream seedJson, Path mediaDir) throws IOException {
         this.mediaDir = mediaDir;
@@ -259,6 +267,31 @@ final class Backend {
         return status(true, amount + " coins sent to @" + to.userName);
     }
 
+    synchronized JsonObject myWallet(String token) {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        JsonObject data = new JsonObject();
+        data.addProperty("coins", me.coins);
+        JsonObject o = status(true, "Wallet");
+        o.add("data", data);
+        return o;
+    }
+
+    /** Credits the coins of an in-app purchase that the app has completed and consumed. */
+    synchronized JsonObject purchaseCoin(String token, String coin) {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        int amount;
+        try {
+            amount = Integer.parseInt(coin == null ? "" : coin.trim());
+        } catch (NumberFormatException e) {
+            return status(false, "Invalid coin amount");
+        }
+        if (amount <= 0) return status(false, "Invalid coin amount");
+        me.coins += amount;
+        return status(true, amount + " coins added to your wallet");
+    }
+
     /**
      * Stores the post's files and the post. With is_orignal_sound 1 the uploaded sound becomes a
      * new sound of the user; otherwise sound_id, when given, must name a known sound.
@@ -325,6 +358,263 @@ final class Backend {
         String name = "upload" + (++uploadCount) + "_" + System.currentTimeMillis() + "_" + safe;
         Files.write(mediaDir.resolve(name), upload.bytes);
         return name;
+    }
+
+    /**
+     * A Google or Facebook sign-in: the user with that email or that login_type and identity, or a
+     * new user (with a free user name, and invited_by kept when it names a user). The answer is the
+     * user with its token.
+     */
+    synchronized JsonObject registerUser(Map<String, String> f) {
+        String email = f.getOrDefault("user_email", "").trim();
+        String loginType = f.getOrDefault("login_type", "");
+        String identity = f.getOrDefault("identity", "");
+        if (identity.isEmpty() && email.isEmpty()) return status(false, "identity or user_email is required");
+        User user = null;
+        for (User u : users.values()) {
+            if ((!email.isEmpty() && email.equalsIgnoreCase(u.userEmail))
+                    || (!identity.isEmpty() && identity.equals(u.identity) && loginType.equals(u.loginType))) {
+                user = u;
+                break;
+            }
+        }
+        if (user == null) {
+            user = new User();
+            user.userId = String.valueOf(nextId(users.keySet()));
+            String base = f.getOrDefault("user_name", "").replaceAll("[^A-Za-z0-9._]", "");
+            if (base.isEmpty()) base = "user" + user.userId;
+            String name = base;
+            for (int n = 2; userNameTaken(name); n++) name = base + n;
+            user.userName = name;
+            user.fullName = f.getOrDefault("full_name", "").trim().isEmpty() ? name : f.get("full_name").trim();
+            user.userEmail = email;
+            user.userProfile = "";
+            user.bio = "";
+            user.badgeImage = "";
+            user.fbUrl = "";
+            user.instaUrl = "";
+            user.youtubeUrl = "";
+            user.loginType = loginType;
+            user.identity = identity;
+            String invitedBy = f.getOrDefault("invited_by", "");
+            user.invitedBy = users.containsKey(invitedBy) ? invitedBy : "";
+            user.token = "token-" + java.util.UUID.randomUUID();
+            users.put(user.userId, user);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("user_id", user.userId);
+        data.addProperty("user_name", user.userName);
+        data.addProperty("full_name", user.fullName);
+        data.addProperty("user_profile", user.userProfile);
+        data.addProperty("bio", user.bio);
+        data.addProperty("is_verify", user.isVerify);
+        data.addProperty("badge_image", user.badgeImage);
+        data.addProperty("token", user.token);
+        JsonObject o = status(true, "Signed in");
+        o.add("data", data);
+        return o;
+    }
+
+    private boolean userNameTaken(String name) {
+        for (User u : users.values()) {
+            if (u.userName.equalsIgnoreCase(name)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * The signed-in user's notifications, built from the state: comments on their posts (newest
+     * first), likes of their posts (newest posts first), then the users following them.
+     */
+    synchronized JsonObject notifications(String token) {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        JsonArray data = new JsonArray();
+        for (int i = comments.size() - 1; i >= 0; i--) {
+            Comment c = comments.get(i);
+            Post p = posts.get(c.postId);
+            if (p != null && p.userId.equals(me.userId) && !c.userId.equals(me.userId)) {
+                data.add(notice(users.get(c.userId), "commented: " + c.comment));
+            }
+        }
+        List<Post> newestFirst = new ArrayList<>(posts.values());
+        java.util.Collections.reverse(newestFirst);
+        for (Post p : newestFirst) {
+            if (!p.userId.equals(me.userId)) continue;
+            for (User u : users.values()) {
+                if (!u.userId.equals(me.userId) && likes.contains(u.userId + "/" + p.postId)) {
+                    data.add(notice(u, "liked your video"));
+                }
+            }
+        }
+        for (User u : users.values()) {
+            if (follows.contains(u.userId + "/" + me.userId)) data.add(notice(u, "started following you"));
+        }
+        JsonObject o = status(true, data.size() + " notifications");
+        o.add("data", data);
+        return o;
+    }
+
+    private static JsonObject notice(User from, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("full_name", from.fullName);
+        o.addProperty("user_profile", from.userProfile);
+        o.addProperty("message", message);
+        return o;
+    }
+
+    /** The user as viewerId sees them: counts, likes on their posts, and whether viewerId follows them. */
+    synchronized JsonObject userProfile(String userId, String viewerId) {
+        User u = users.get(userId);
+        if (u == null) return status(false, "No such user");
+        JsonObject o = status(true, "User");
+        o.add("data", userJson(u, viewerId));
+        return o;
+    }
+
+    private JsonObject userJson(User u, String viewerId) {
+        int followers = 0, following = 0, postLikes = 0;
+        for (String f : follows) {
+            if (f.endsWith("/" + u.userId)) followers++;
+            if (f.startsWith(u.userId + "/")) following++;
+        }
+        for (String like : likes) {
+            Post p = posts.get(like.substring(like.indexOf('/') + 1));
+            if (p != null && p.userId.equals(u.userId)) postLikes++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", u.userId);
+        o.addProperty("user_name", u.userName);
+        o.addProperty("full_name", u.fullName);
+        o.addProperty("user_email", u.userEmail);
+        o.addProperty("user_profile", u.userProfile);
+        o.addProperty("bio", u.bio);
+        o.addProperty("is_verify", u.isVerify);
+        o.addProperty("badge_image", u.badgeImage);
+        o.addProperty("fb_url", u.fbUrl);
+        o.addProperty("insta_url", u.instaUrl);
+        o.addProperty("youtube_url", u.youtubeUrl);
+        o.addProperty("followers_count", followers);
+        o.addProperty("following_count", following);
+        o.addProperty("my_post_likes", postLikes);
+        o.addProperty("is_following", follows.contains(viewerId + "/" + u.userId));
+        return o;
+    }
+
+    /** A page of the user's posts (liked false) or of the posts the user likes (liked true), newest first. */
+    synchronized JsonObject userPosts(String userId, boolean liked, int start, int limit, String viewerId) {
+        if (!users.containsKey(userId)) return status(false, "No such user");
+        List<Post> list = new ArrayList<>();
+        for (Post p : posts.values()) {
+            if (liked ? likes.contains(userId + "/" + p.postId) : p.userId.equals(userId)) list.add(0, p);
+        }
+        JsonArray data = new JsonArray();
+        for (int i = Math.max(start, 0); i < list.size() && data.size() < limit; i++) {
+            data.add(postJson(list.get(i), viewerId));
+        }
+        JsonObject o = status(true, data.size() + " posts");
+        o.add("data", data);
+        return o;
+    }
+
+    /** A page of the user's followers (followers true) or of the users they follow. */
+    synchronized JsonObject follows(String userId, boolean followers, int start, int limit) {
+        if (!users.containsKey(userId)) return status(false, "No such user");
+        List<User> list = new ArrayList<>();
+        for (User u : users.values()) {
+            if (follows.contains(followers ? u.userId + "/" + userId : userId + "/" + u.userId)) list.add(u);
+        }
+        JsonArray data = new JsonArray();
+        for (int i = Math.max(start, 0); i < list.size() && data.size() < limit; i++) {
+            User u = list.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", u.userId);
+            o.addProperty("user_name", u.userName);
+            o.addProperty("full_name", u.fullName);
+            o.addProperty("user_profile", u.userProfile);
+            o.addProperty("is_verify", u.isVerify);
+            data.add(o);
+        }
+        JsonObject o = status(true, data.size() + " users");
+        o.add("data", data);
+        return o;
+    }
+
+    /** Refuses a user name of another form than 3 to 30 letters, digits, "." and "_". */
+    private static String userNameProblem(String name) {
+        if (name == null || !name.matches("[A-Za-z0-9._]{3,30}")) {
+            return "A username has 3 to 30 letters, digits, . or _";
+        }
+        return null;
+    }
+
+    private User userByName(String name) {
+        for (User u : users.values()) {
+            if (u.userName.equalsIgnoreCase(name)) return u;
+        }
+        return null;
+    }
+
+    /** status true when the name is free, or already the signed-in user's. */
+    synchronized JsonObject checkUsername(String token, String userName) {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        String problem = userNameProblem(userName);
+        if (problem != null) return status(false, problem);
+        User owner = userByName(userName);
+        if (owner != null && owner != me) return status(false, "This username is taken");
+        return status(true, "This username is available");
+    }
+
+    /** Sets the signed-in user's fields that are sent, and the photo when one is sent; answers the user with its token. */
+    synchronized JsonObject editProfile(String token, Map<String, String> fields, Map<String, Upload> files)
+            throws IOException {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        String userName = fields.get("user_name");
+        if (userName != null) {
+            String problem = userNameProblem(userName);
+            if (problem != null) return status(false, problem);
+            User owner = userByName(userName);
+            if (owner != null && owner != me) return status(false, "This username is taken");
+        }
+        String bio = fields.get("bio");
+        if (bio != null && bio.length() > 80) return status(false, "The bio is longer than 80 characters");
+        String fullName = fields.get("full_name");
+        if (fullName != null && fullName.trim().isEmpty()) return status(false, "The name is empty");
+        if (userName != null) me.userName = userName;
+        if (fullName != null) me.fullName = fullName.trim();
+        if (bio != null) me.bio = bio;
+        if (fields.containsKey("fb_url")) me.fbUrl = fields.get("fb_url");
+        if (fields.containsKey("insta_url")) me.instaUrl = fields.get("insta_url");
+        if (fields.containsKey("youtube_url")) me.youtubeUrl = fields.get("youtube_url");
+        if (files.containsKey("user_profile")) me.userProfile = store(files.get("user_profile"));
+        JsonObject data = userJson(me, me.userId);
+        data.addProperty("token", me.token);
+        JsonObject o = status(true, "Profile updated");
+        o.add("data", data);
+        return o;
+    }
+
+    /** Files a verification request: a name, the user's own username, an id number and the id's photo. */
+    synchronized JsonObject requestVerification(String token, Map<String, String> fields, Map<String, Upload> files)
+            throws IOException {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        if (me.isVerify) return status(false, "You are already verified");
+        if (verifyRequests.containsKey(me.userId)) return status(false, "Your request is already being reviewed");
+        VerifyRequest r = new VerifyRequest();
+        r.fullName = fields.getOrDefault("full_name", "").trim();
+        r.userName = fields.getOrDefault("user_name", "").trim();
+        r.idNumber = fields.getOrDefault("id_number", "").trim();
+        if (r.fullName.isEmpty() || r.userName.isEmpty() || r.idNumber.isEmpty()) {
+            return status(false, "Full name, username and id number are required");
+        }
+        if (!r.userName.equalsIgnoreCase(me.userName)) return status(false, "The username is not yours");
+        if (!files.containsKey("photo_id_image")) return status(false, "A photo of the id is required");
+        r.photoIdImage = store(files.get("photo_id_image"));
+        verifyRequests.put(me.userId, r);
+        return status(true, "Verification request sent");
     }
 
     /** The post's comments, newest first, with their writers. */

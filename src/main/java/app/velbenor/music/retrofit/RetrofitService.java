@@ -1,16 +1,22 @@
 package app.velbenor.music.retrofit;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import app.velbenor.music.model.Interest;
 import app.velbenor.music.model.comment.Comment;
+import app.velbenor.music.model.notification.Notification;
+import app.velbenor.music.model.follower.Follower;
 import app.velbenor.music.model.user.RestResponse;
+import app.velbenor.music.model.user.User;
 import app.velbenor.music.model.videos.Video;
+import app.velbenor.music.model.wallet.Wallet;
 
 import io.reactivex.Single;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -94,4 +100,71 @@ public interface RetrofitService {
                                           @Field("reason") String reason,
                                           @Field("description") String description,
                                           @Field("contact_info") String contactInfo);
+    /**
+     * Signs a Google or Facebook account in: the user with that login_type and identity, made new
+     * on the first sign-in. The answer carries the user's token.
+     */
+    @FormUrlEncoded
+    @POST("user/register")
+    Single<User> registerUser(@FieldMap HashMap<String, Object> params);
+
+    /** The signed-in user's notifications, newest first. */
+    @GET("notifications")
+    Single<Notification> getNotificationList(@Header("authorization") String token);
+    /** A user's profile as the viewer myUserId ("" when logged out) sees it. */
+    @GET("user/profile")
+    Single<User> getUserProfile(@Query("user_id") String userId,
+                                @Query("my_user_id") String myUserId);
+
+    /** A page of the user's posts, newest first. */
+    @GET("user/posts")
+    Single<Video> getUserVideos(@Query("user_id") String userId,
+                                @Query("limit") int limit,
+                                @Query("start") int start,
+                                @Query("my_user_id") String myUserId);
+
+    /** A page of the posts the user likes. */
+    @GET("user/liked-posts")
+    Single<Video> getUserLikedVideos(@Query("user_id") String userId,
+                                     @Query("limit") int limit,
+                                     @Query("start") int start,
+                                     @Query("my_user_id") String myUserId);
+
+    @GET("user/followers")
+    Single<Follower> getFollowers(@Query("user_id") String userId,
+                                  @Query("limit") int limit,
+                                  @Query("start") int start);
+
+    @GET("user/following")
+    Single<Follower> getFollowing(@Query("user_id") String userId,
+                                  @Query("limit") int limit,
+                                  @Query("start") int start);
+
+    /** Status true when the name is free, or already the signed-in user's. */
+    @FormUrlEncoded
+    @POST("user/check-username")
+    Single<RestResponse> checkUsername(@Header("authorization") String token,
+                                       @Field("user_name") String userName);
+
+    /** Saves the signed-in user's fields and, when not null, the new photo; answers the updated user. */
+    @Multipart
+    @POST("user/edit")
+    Single<User> editProfile(@Header("authorization") String token,
+                             @PartMap Map<String, RequestBody> fields,
+                             @Part MultipartBody.Part userProfile);
+
+    @Multipart
+    @POST("user/verify-request")
+    Single<RestResponse> requestVerification(@Header("authorization") String token,
+                                             @PartMap Map<String, RequestBody> fields,
+                                             @Part MultipartBody.Part photoIdImage);
+    /** Credits the coins of a completed in-app purchase to the signed-in user. */
+    @FormUrlEncoded
+    @POST("wallet/purchase-coin")
+    Single<RestResponse> purchaseCoin(@Header("authorization") String token,
+                                      @Field("coin") String coin);
+
+    /** The signed-in user's coins. */
+    @GET("wallet/coins")
+    Single<Wallet> getMyWallet(@Header("authorization") String token);
 }

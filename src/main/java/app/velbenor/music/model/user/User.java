@@ -67,6 +67,14 @@ public class User {
         @SerializedName("youtube_url")
         private String youtubeUrl;
 
+        /** The session token; sent only to the user who signed in. */
+        @SerializedName("token")
+        private String token;
+
+        /** True when the viewer who asked follows this user. */
+        @SerializedName("is_following")
+        private boolean isFollowing;
+
         public String getUserId() {
             return userId;
         }
@@ -122,6 +130,14 @@ public class User {
 
         public String getYoutubeUrl() {
             return youtubeUrl;
+        }
+
+        public String getToken() {
+            return token;
+        }
+
+        public boolean isFollowing() {
+            return isFollowing;
         }
     }
 }
