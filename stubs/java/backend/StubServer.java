@@ -120,6 +120,9 @@ public class StubServer {
                     reply = backend.posts(q.getOrDefault("type", ""), number(q.get("start"), 0),
                             Math.min(number(q.get("limit"), 10), 50), q.getOrDefault("user_id", ""));
                     break;
+                case "GET /api/creators/popular":
+                    reply = backend.popularCreators(q.getOrDefault("user_id", ""));
+                    break;
                 case "POST /api/user/follow":
                     reply = backend.followUnfollow(token, formBody(ex).get("to_user_id"));
                     break;
@@ -158,6 +161,17 @@ public class StubServer {
                     break;
                 case "POST /api/report":
                     reply = backend.report(token, formBody(ex));
+                case "GET /api/explore":
+                    reply = backend.explore(number(q.get("start"), 0), Math.min(number(q.get("limit"), 10), 50),
+                            q.getOrDefault("user_id", ""));
+                    break;
+                case "GET /api/search/users":
+                    reply = backend.searchUsers(q.get("keyword"), number(q.get("start"), 0),
+                            Math.min(number(q.get("limit"), 10), 50));
+                    break;
+                case "GET /api/search/videos":
+                    reply = backend.searchVideos(q.get("keyword"), number(q.get("start"), 0),
+                            Math.min(number(q.get("limit"), 10), 50), q.getOrDefault("user_id", ""));
                     break;
                 case "POST /api/user/register":
                     reply = backend.registerUser(formBody(ex));
