@@ -161,6 +161,7 @@ public class StubServer {
                     break;
                 case "POST /api/report":
                     reply = backend.report(token, formBody(ex));
+                    break;
                 case "GET /api/explore":
                     reply = backend.explore(number(q.get("start"), 0), Math.min(number(q.get("limit"), 10), 50),
                             q.getOrDefault("user_id", ""));
