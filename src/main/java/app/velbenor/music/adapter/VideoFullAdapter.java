@@ -1,6 +1,7 @@
 package app.velbenor.music.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import app.velbenor.music.databinding.ItemVideoListBinding;
 import app.velbenor.music.model.videos.Video;
 import app.velbenor.music.utils.Const;
 import app.velbenor.music.utils.Global;
+import app.velbenor.music.view.search.FetchUserActivity;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
@@ -123,10 +125,8 @@ public class VideoFullAdapter extends RecyclerView.Adapter<VideoFullAdapter.Vide
             // MixActivity (the camera job) is not in the build yet; once it is:
             // v.getContext().startActivity(new Intent(v.getContext(), MixActivity.class).putExtra("postVideo", model.getPostVideo()));
         });
-        binding.loutUser.setOnClickListener(v -> {
-            // FetchUserActivity (the profiles job) is not in the build yet; once it is:
-            // v.getContext().startActivity(new Intent(v.getContext(), FetchUserActivity.class).putExtra("userid", model.getUserId()));
-        });
+        binding.loutUser.setOnClickListener(v ->
+                v.getContext().startActivity(new Intent(v.getContext(), FetchUserActivity.class).putExtra("userid", model.getUserId())));
     }
 
     /**

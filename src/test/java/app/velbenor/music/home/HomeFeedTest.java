@@ -77,6 +77,8 @@ public class HomeFeedTest {
     }
 
     private static void idle() {
+        // two rounds: the pages placed in the first round's last frame are laid out in the next one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 

@@ -73,6 +73,8 @@ public class StoryFeedTest {
     public void pagesOfStoriesFillThePagerAndTheirVideosTheCache() throws Exception {
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         FragmentActivity activity = controller.get();
+        // WorkManager outlives a test here: forget the finished work of earlier ones
+        WorkManager.getInstance(activity).pruneWork().getResult().get();
         StoryFragment fragment = new StoryFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle();
