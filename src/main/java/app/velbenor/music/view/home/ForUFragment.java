@@ -82,16 +82,16 @@ public class ForUFragment extends BaseFragment implements VideoFullAdapter.OnVid
 
     @Override
     public void onCommentClick(Video.Data video) {
-        // The comment sheet (the feed-actions job) opens here once it is in the build.
+        CommentSheetFragment.newInstance(video).show(getChildFragmentManager(), "comments");
     }
 
     @Override
     public void onShareClick(Video.Data video) {
-        // The share sheet (the feed-actions job) opens here once it is in the build.
+        ShareSheetFragment.newInstance(video).show(getChildFragmentManager(), "share");
     }
 
     @Override
     public void onSendBubbleClick(Video.Data video) {
-        // The send-bubble sheet (the feed-actions job) opens here once it is in the build.
+        SendBubbleSheetFragment.newInstance(video).show(getChildFragmentManager(), "bubble");
     }
 }

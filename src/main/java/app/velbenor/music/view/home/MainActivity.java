@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public Fragment getItem(int position) {
                 switch (position) {
-                    case 0: return new Fragment(); // JOIN home: the feed page hosting fragment_main (helper `feed`)
+                    case 0: return new MainFragment();
                     case 1: return new Fragment(); // JOIN explore: new SearchFragment() (helper `explore`)
                     case 3: return new NotificationFragment();
                     case 4: return new ProfileFragment();

@@ -6,6 +6,9 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import app.velbenor.music.R;
+import app.velbenor.music.view.home.CommentSheetFragment;
+import app.velbenor.music.view.home.SendBubbleSheetFragment;
+import app.velbenor.music.view.home.ShareSheetFragment;
 import app.velbenor.music.adapter.VideoFullAdapter;
 import app.velbenor.music.databinding.ActivityPlayerBinding;
 import app.velbenor.music.model.videos.Video;
@@ -67,16 +70,16 @@ public class PlayerActivity extends BaseActivity implements VideoFullAdapter.OnV
 
     @Override
     public void onCommentClick(Video.Data video) {
-        // The comment sheet (the feed-actions job) opens here once it is in the build.
+        CommentSheetFragment.newInstance(video).show(getSupportFragmentManager(), "comments");
     }
 
     @Override
     public void onShareClick(Video.Data video) {
-        // The share sheet (the feed-actions job) opens here once it is in the build.
+        ShareSheetFragment.newInstance(video).show(getSupportFragmentManager(), "share");
     }
 
     @Override
     public void onSendBubbleClick(Video.Data video) {
-        // The send-bubble sheet (the feed-actions job) opens here once it is in the build.
+        SendBubbleSheetFragment.newInstance(video).show(getSupportFragmentManager(), "bubble");
     }
 }
