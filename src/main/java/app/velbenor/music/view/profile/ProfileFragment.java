@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.velbenor.music.R;
 import app.velbenor.music.databinding.FragmentProfileBinding;
-import app.velbenor.music.databinding.ItemLoginBinding;
 import app.velbenor.music.model.user.User;
 import app.velbenor.music.utils.SessionManager;
 import app.velbenor.music.view.base.BaseActivity;
@@ -27,13 +26,8 @@ import app.velbenor.music.view.search.FetchUserActivity;
 import app.velbenor.music.viewmodel.ProfileViewModel;
 import app.velbenor.music.viewmodelfactory.ViewModelFactory;
 
-import com.facebook.login.LoginManager;
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
-import java.util.Arrays;
 import java.util.Objects;
 
 /**
@@ -81,6 +75,14 @@ public class ProfileFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        showUser();
+        if (!fetch && viewModel.userId == null && getActivity() instanceof BaseActivity) {
+            showLogin();
+        }
+    }
+
+    /** The own profile follows the session: the signed-in user, or none. */
+    private void showUser() {
         if (!fetch) {
             User me = sessionManager.getBooleanValue("is_login") ? sessionManager.getUser() : null;
             String id = me != null ? me.getData().getUserId() : null;
@@ -147,31 +149,18 @@ public class ProfileFragment extends BaseFragment {
     }
 
     /**
-     * Logged out, a follow tap opens the login sheet. The sign-in result comes back to the host
-     * activity (Google: request code 100, Facebook: 64206), which registers the user.
+     * Logged out, the own profile and a follow tap open the host's login sheet; once signed in,
+     * the user is read again.
      */
     private void showLogin() {
         BaseActivity activity = (BaseActivity) requireActivity();
-        ItemLoginBinding login = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_login, null, false);
-        BottomSheetDialog sheet = new BottomSheetDialog(activity);
-        login.setOnGoogleClick(v -> {
-            if (!activity.isGmailClicked) {
-                activity.isGmailClicked = true;
-                GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                        .requestEmail().build();
-                activity.startActivityForResult(GoogleSignIn.getClient(activity, options).getSignInIntent(), 100);
-                sheet.dismiss();
-            }
-        });
-        login.setOnFacebookClick(v -> {
-            if (!activity.isFacebookClicked) {
-                activity.isFacebookClicked = true;
-                LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("public_profile", "email"));
-                sheet.dismiss();
-            }
-        });
-        sheet.setContentView(login.getRoot());
-        sheet.show();
+        if (activity.dialog == null || !activity.dialog.isShowing()) {
+            activity.initLogin(activity, () -> {
+                if (sessionManager.getBooleanValue("is_login")) {
+                    showUser();
+                }
+            });
+        }
     }
 
     /** The own profile: the QR code and a verification request; another user's: sharing it. */
