@@ -50,8 +50,10 @@ import app.velbenor.music.view.profile.EditProfileActivity;
 import app.velbenor.music.view.profile.FollowerFollowingActivity;
 import app.velbenor.music.view.profile.MyQRActivity;
 import app.velbenor.music.view.profile.ProfileFragment;
+import app.velbenor.music.view.profile.ProfileVideosFragment;
 import app.velbenor.music.view.profile.VerificationActivity;
 import app.velbenor.music.view.search.FetchUserActivity;
+import app.velbenor.music.view.video.PlayerActivity;
 import app.velbenor.music.viewmodel.EditProfileViewModel;
 import app.velbenor.music.viewmodel.VerificationViewModel;
 import backend.StubServer;
@@ -182,11 +184,18 @@ public class ProfileTest {
 
         assertEquals("Edit Profile", text(b.btnFollow));
         assertEquals("@ana", text(b.userName));
-        assertEquals(List.of("13", "9", "5", "1"), postIds(page(profile, app.velbenor.music.view.profile.ProfileVideosFragment.class, 0)));
+        Fragment videos = page(profile, ProfileVideosFragment.class, 0);
+        assertEquals(List.of("13", "9", "5", "1"), postIds(videos));
+        // a tap plays the list from that post
+        FragmentProfileVideosBinding grid = bindingOf(videos);
+        grid.recyclerview.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent play = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(2, play.getIntExtra("position", -1));
         b.loutLikedVids.performClick();
         idle();
         assertEquals(1, b.viewPager.getCurrentItem());
-        assertEquals(List.of("10", "8", "5", "2"), postIds(page(profile, app.velbenor.music.view.profile.ProfileVideosFragment.class, 1)));
+        assertEquals(List.of("10", "8", "5", "2"), postIds(page(profile, ProfileVideosFragment.class, 1)));
 
         // followers: ben, cai, dev; a tap opens that user's profile
         ((View) b.tvFansCount.getParent()).performClick();

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.velbenor.music.R;
 import app.velbenor.music.databinding.FragmentProfileVideosBinding;
 import app.velbenor.music.view.base.BaseFragment;
+import app.velbenor.music.view.video.PlayerActivity;
 import app.velbenor.music.viewmodel.ProfileVideosViewModel;
 import app.velbenor.music.viewmodelfactory.ViewModelFactory;
 
@@ -49,10 +50,10 @@ public class ProfileVideosFragment extends BaseFragment {
             binding.refreshlout.finishLoadMore();
         });
         viewModel.adapter.setOnVideoClick((list, position) -> {
-            // TODO(feed): PlayerActivity is not in main yet; then: Intent intent = new Intent(getActivity(), PlayerActivity.class);
-            Intent intent = new Intent();
+            Intent intent = new Intent(getActivity(), PlayerActivity.class);
             intent.putExtra("video_list", new Gson().toJson(list));
             intent.putExtra("position", position);
+            startActivity(intent);
         });
         viewModel.fetchPosts(false);
     }
