@@ -171,15 +171,22 @@ public class ProfileTest {
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isFollowed", false));
     }
 
-    @Test
-    public void ownProfileListsVideosLikesAndFollowers() {
-        signIn("1", "token-ana");
+    /** The own profile as a main page shows it, in a plain host. */
+    private static ProfileFragment ownProfile() {
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
         host.get().setTheme(R.style.AppTheme);
         host.setup();
         ProfileFragment profile = new ProfileFragment();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, profile).commitNow();
         idle();
+        return profile;
+    }
+
+    @Test
+    public void ownProfileListsVideosLikesAndFollowers() {
+        signIn("1", "token-ana");
+        ProfileFragment profile = ownProfile();
+        AppCompatActivity host = (AppCompatActivity) profile.requireActivity();
         FragmentProfileBinding b = bindingOf(profile);
 
         assertEquals("Edit Profile", text(b.btnFollow));
@@ -189,7 +196,7 @@ public class ProfileTest {
         // a tap plays the list from that post
         FragmentProfileVideosBinding grid = bindingOf(videos);
         grid.recyclerview.findViewHolderForAdapterPosition(2).itemView.performClick();
-        Intent play = shadowOf(host.get()).getNextStartedActivity();
+        Intent play = shadowOf(host).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(2, play.getIntExtra("position", -1));
         b.loutLikedVids.performClick();
@@ -199,7 +206,7 @@ public class ProfileTest {
 
         // followers: ben, cai, dev; a tap opens that user's profile
         ((View) b.tvFansCount.getParent()).performClick();
-        Intent followers = shadowOf(host.get()).getNextStartedActivity();
+        Intent followers = shadowOf(host).getNextStartedActivity();
         assertEquals(FollowerFollowingActivity.class.getName(), followers.getComponent().getClassName());
         FollowerFollowingActivity list = Robolectric.buildActivity(FollowerFollowingActivity.class, followers).setup().get();
         idle();
@@ -251,6 +258,10 @@ public class ProfileTest {
         assertEquals("Ben O.", saved.getFullName());
         assertEquals("Noodles", saved.getBio());
         assertEquals("ben.eats", new SessionManager(activity).getUser().getData().getUserName());
+        FragmentProfileBinding profile = bindingOf(ownProfile());
+        assertEquals("@ben.eats", text(profile.userName));
+        assertEquals("Ben O.", text(profile.userFirstLastname));
+        assertEquals("Noodles", text(profile.tvBio));
     }
 
     @Test
