@@ -44,6 +44,10 @@ final class Backend {
         String soundId, soundCategoryId, soundTitle, sound, soundImage, duration, singer, addedBy;
     }
 
+    static final class SoundCategory {
+        String soundCategoryId, soundCategoryName;
+    }
+
     static final class Post {
         String postId, userId, postDescription, postHashTag, postVideo, postImage, soundId,
                 interestId, lat, lang;
@@ -71,6 +75,7 @@ final class Backend {
         List<Interest> interests;
         List<Sound> sounds;
         List<Post> posts;
+        List<SoundCategory> soundCategories;
         List<List<String>> likes;
         List<Comment> comments;
     }
@@ -80,6 +85,7 @@ final class Backend {
     private final List<Interest> interests;
     private final Map<String, Sound> sounds = new LinkedHashMap<>();
     private final Map<String, Post> posts = new LinkedHashMap<>();
+    private final List<SoundCategory> soundCategories;
     private final List<Comment> comments;
     /** "follower/followed" user id pairs. */
     private final Set<String> follows = new HashSet<>();
@@ -113,6 +119,7 @@ final class Backend {
         }
         for (List<String> pair : seed.likes) likes.add(pair.get(0) + "/" + pair.get(1));
         comments = seed.comments;
+        soundCategories = seed.soundCategories;
     }
 
     private void copySeedMedia(String name) throws IOException {
@@ -207,6 +214,33 @@ final class Backend {
         o.addProperty("sound_title", s == null ? "" : s.soundTitle);
         o.addProperty("sound_image", s == null ? "" : s.soundImage);
         o.addProperty("sound", s == null ? "" : s.sound);
+        return o;
+    }
+
+    /** Each sound category with its sounds, in seed order. */
+    synchronized JsonObject soundCategories() {
+        JsonArray data = new JsonArray();
+        for (SoundCategory c : soundCategories) {
+            JsonArray list = new JsonArray();
+            for (Sound s : sounds.values()) {
+                if (!c.soundCategoryId.equals(s.soundCategoryId)) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("sound_id", s.soundId);
+                o.addProperty("sound_title", s.soundTitle);
+                o.addProperty("sound", s.sound);
+                o.addProperty("sound_image", s.soundImage);
+                o.addProperty("duration", s.duration);
+                o.addProperty("singer", s.singer);
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("sound_category_id", c.soundCategoryId);
+            o.addProperty("sound_category_name", c.soundCategoryName);
+            o.add("sound_list", list);
+            data.add(o);
+        }
+        JsonObject o = status(true, "Sounds");
+        o.add("data", data);
         return o;
     }
 

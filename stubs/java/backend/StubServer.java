@@ -120,6 +120,9 @@ public class StubServer {
                     reply = backend.posts(q.getOrDefault("type", ""), number(q.get("start"), 0),
                             Math.min(number(q.get("limit"), 10), 50), q.getOrDefault("user_id", ""));
                     break;
+                case "GET /api/sounds":
+                    reply = backend.soundCategories();
+                    break;
                 case "POST /api/user/follow":
                     reply = backend.followUnfollow(token, formBody(ex).get("to_user_id"));
                     break;

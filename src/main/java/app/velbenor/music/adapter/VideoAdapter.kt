@@ -16,6 +16,8 @@ import com.bumptech.glide.Glide
 import java.io.File
 
 class VideoAdapter(var context: Context, var arEffects: ArrayList<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var onVideoClick: ((String) -> Unit)? = null
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val imageViewlayout: View =
             LayoutInflater.from(parent.context).inflate(R.layout.item_video, null)
@@ -30,6 +32,7 @@ class VideoAdapter(var context: Context, var arEffects: ArrayList<String>) : Rec
         // A preview at a tenth of the target size shows first; a 200px view gets a 20px thumbnail.
         Glide.with(context).load(uri).thumbnail(0.1f)
             .into(customViewHolder.imageView)
+        customViewHolder.itemView.setOnClickListener { onVideoClick?.invoke(arEffects[position]) }
     }
 
     override fun getItemCount(): Int {

@@ -3,6 +3,7 @@ package app.velbenor.music.retrofit;
 import java.util.Map;
 
 import app.velbenor.music.model.Interest;
+import app.velbenor.music.model.music.Musics;
 import app.velbenor.music.model.user.RestResponse;
 import app.velbenor.music.model.videos.Video;
 
@@ -64,4 +65,8 @@ public interface RetrofitService {
                                     @Part MultipartBody.Part postImage,
                                     @Part MultipartBody.Part postSound,
                                     @Part MultipartBody.Part soundImage);
+
+    /** The sounds to record with, by category. */
+    @GET("sounds")
+    Single<Musics> getSoundList();
 }

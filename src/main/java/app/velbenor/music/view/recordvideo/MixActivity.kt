@@ -51,10 +51,11 @@ import com.downloader.Error
 import com.downloader.OnDownloadListener
 import com.downloader.OnStartOrResumeListener
 import com.downloader.PRDownloader
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
@@ -153,7 +154,6 @@ class MixActivity : BaseActivity(), Player.EventListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_mix)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mix)
         viewModel = ViewModelProviders.of(this).get(MixViewModel::class.java)
         // The "postVideo" extra is required; without it this throws before any view is set up.
@@ -246,6 +246,8 @@ class MixActivity : BaseActivity(), Player.EventListener {
         binding.ivFilters.setOnClickListener {
             showFilters()
         }
+        binding.ivTimer.setOnClickListener { showTimer() }
+        binding.ivSpeed.setOnClickListener { setSpeed(it) }
 
         binding.progressBar.setDividerColor(Color.WHITE)
         binding.progressBar.setDividerEnabled(true)
@@ -289,10 +291,8 @@ class MixActivity : BaseActivity(), Player.EventListener {
                 return fileDataSource
             }
         }
-        val audioSource: MediaSource = ExtractorMediaSource(
-            fileDataSource.uri, factory1,
-            DefaultExtractorsFactory(), null, null
-        )
+        val audioSource: MediaSource = ProgressiveMediaSource.Factory(factory1, DefaultExtractorsFactory())
+            .createMediaSource(MediaItem.fromUri(fileDataSource.uri!!))
 
         exoPlayer!!.prepare(audioSource)
         exoPlayer!!.setPlayWhenReady(true)
@@ -300,9 +300,11 @@ class MixActivity : BaseActivity(), Player.EventListener {
         val playerView = findViewById<PlayerView>(R.id.player)
         playerView.setPlayer(exoPlayer)
 
-        // Whole seconds, truncated: a duration of 15400 ms gives 15.
-        videoDuration = exoPlayer!!.duration.toInt() / 1000
+    }
 
+    override fun onPlaybackStateChanged(state: Int) {
+        // Whole seconds, truncated: a duration of 15400 ms gives 15.
+        if (state == Player.STATE_READY) videoDuration = exoPlayer!!.duration.toInt() / 1000
     }
 
 
@@ -327,8 +329,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
         // pauseRecording runs even when no camera exists, so the timer, progress bar and audio are
         // paused whenever the activity leaves the foreground.
         if (glSurfaceView != null || cameraRecorder != null) {
-            glSurfaceView!!.onPause()
-            cameraRecorder!!.stop()
+            releaseCamera()
         }
         pauseRecording()
     }
@@ -563,8 +564,8 @@ class MixActivity : BaseActivity(), Player.EventListener {
         mDialog.rvEffects.adapter = EffectsAdapter(this, viewModel.effects, object :
             EffectsAdapter.OnRecyclerViewItemClick {
             override fun onItemClick(position: Int) {
-                for (i in 0 until viewModel.fliters.size) {
-                    viewModel.fliters[i].selected = i == position
+                for (i in 0 until viewModel.effects.size) {
+                    viewModel.effects[i].selected = i == position
                 }
                 mDialog.rvEffects.adapter!!.notifyDataSetChanged()
 
@@ -824,7 +825,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
             // The merged file gets a name from the current time in ms, so it never collides with
             // the numbered segments.
             videoFilePath = mediaPath + System.currentTimeMillis() + "_merge.mp4"
-            val movies: MutableList<Movie?> = ArrayList()
+            val movies = ArrayList<Movie>()
             try {
                 // Segments are parsed in recording order; a null path throws NullPointerException
                 // at this point.

@@ -78,7 +78,7 @@ class VideoShootActivity : BaseActivity() {
 
     private val CAMERA_PERMISSION_REQUEST_CODE = 88888
 
-    private var cameraRecorder: CameraRecorder? = null
+    var cameraRecorder: CameraRecorder? = null
     private var lensFacing = LensFacing.FRONT
 
     /**
@@ -115,7 +115,7 @@ class VideoShootActivity : BaseActivity() {
      */
     private var videoDuration: Int = 30
     private var itemDownloadPath: String? = null
-    private var mediaPath: String? = null
+    var mediaPath: String? = null
     var audioPath: String? = null
     var videoFilePath: String? = null
     var soundId = ""
@@ -151,7 +151,9 @@ class VideoShootActivity : BaseActivity() {
         binding.ivFilters.setOnClickListener {
         }
         binding.ivTimer.setOnClickListener {
+            showTimer()
         }
+        binding.ivSpeed.setOnClickListener { setSpeed(it) }
 
         binding.tvSound.visibility = View.VISIBLE
 
@@ -304,8 +306,7 @@ class VideoShootActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         if (glSurfaceView != null || cameraRecorder != null) {
-            glSurfaceView!!.onPause()
-            cameraRecorder!!.stop()
+            releaseCamera()
         }
         pauseRecording()
     }
@@ -362,7 +363,7 @@ class VideoShootActivity : BaseActivity() {
         setUpCameraView()
         cameraRecorder = CameraRecorderBuilder(this, glSurfaceView)
             .videoSize(videoWidth, videoHeight)
-            .cameraRecordListener(CameraRecordListenerImpl(this))
+            .cameraRecordListener(CameraRecordCallback(this))
             .cameraSize(cameraWidth, cameraHeight)
             .lensFacing(lensFacing)
             .build()
@@ -378,10 +379,9 @@ class VideoShootActivity : BaseActivity() {
             // Height over width: 1280 / 720 ≈ 1.78 for the portrait frame.
             frameLayout.setAspectRatio(videoHeight.toDouble() / videoWidth.toDouble())
             lp.gravity = Gravity.CENTER
-            glSurfaceView = GLView(this)
+            CameraViewSetup(this).run()
             glSurfaceView!!.setFilter(GlFilter())
             glSurfaceView!!.layoutParams = lp
-            frameLayout.addView(glSurfaceView)
 
         }
     }
@@ -565,8 +565,8 @@ class VideoShootActivity : BaseActivity() {
                 viewModel.effects,
                 object : EffectsAdapter.OnRecyclerViewItemClick {
                     override fun onItemClick(position: Int) {
-                        for (i in 0 until viewModel.fliters.size) {
-                            (viewModel.fliters[i] as FiltersBean).selected =
+                        for (i in 0 until viewModel.effects.size) {
+                            (viewModel.effects[i] as EffectsBean).selected =
                                 i == position
                         }
                         dialog.findViewById<RecyclerView>(R.id.rvEffects)?.adapter!!.notifyDataSetChanged()
@@ -582,7 +582,7 @@ class VideoShootActivity : BaseActivity() {
                     }
                 })
 
-        dialog.findViewById<ImageView>(R.id.ivClear)!!.setOnClickListener(EffectsClearListener(dialog))
+        dialog.findViewById<ImageView>(R.id.ivClear)!!.setOnClickListener(DismissClickListener(dialog))
 
         dialog.show()
     }
@@ -633,14 +633,12 @@ class VideoShootActivity : BaseActivity() {
         binding.tvGapCounter.visibility = View.VISIBLE
 
         val i = gapTime * 1000
-        gapTimer = object : GapCountDownTimer(
+        gapTimer = GapTimer(
             this@VideoShootActivity,
-            i.toLong(),
+            i,
             i.toLong(),
             1000L
-        ) {
-
-        }.start()
+        ).start()
 
     }
 
@@ -679,7 +677,7 @@ class VideoShootActivity : BaseActivity() {
         val i = videoDuration * 1000
         binding.progressBar.enableAutoProgressView(i.toLong())
         binding.progressBar.resume()
-        binding.progressBar.setListener(RecordProgressListener())
+        binding.progressBar.setListener(ProgressLogListener)
         val path = mediaPath + (files.size + 1).toString() + ".mp4"
         files.add(path)
         cameraRecorder?.start(path)
@@ -826,10 +824,9 @@ class VideoShootActivity : BaseActivity() {
                 intent.putExtra("post_sound", audioPath)
                 intent.putExtra("sound_image",soundImage)
                 intent.putExtra("soundId",soundId)
+            } else {
+                intent.putExtra("soundId", "")
             }
-
-
-            intent.putExtra("soundId", "")
             startActivity(intent)
             finish()
         }
@@ -873,40 +870,11 @@ class VideoShootActivity : BaseActivity() {
     }
 
     /**
-     * Runs on a background thread through doAsync and loops over a copy of files, so changes to
-     * the list during the merge don't affect the loop. Segments are added in recording order. At
-     * the first path whose file doesn't exist, the merger built so far is replaced by an empty one
-     * and every later path is skipped. The result is written to mediaPath + "finalvideo.mp4" and
-     * reported to MergeListenerImpl.
+     * Runs MergeVideosAsync on a background thread through doAsync: the segments are appended in
+     * recording order into mediaPath + "<millis>_merge.mp4", and PreviewActivity opens with it.
      */
     fun mergeVideos() {
-        doAsync {
-
-            var loading = true
-            var merge = PassThroughVideoMerger()
-
-            for (i in files.toList()) {
-
-                if (loading) {
-                    if (!File(i).exists()) {
-                        loading = false
-                        merge = PassThroughVideoMerger()
-                    } else {
-                        merge.addVideoTrackSource(File(i))
-                    }
-                }
-
-            }
-            if (viewModel.isAudioSelected.get() && viewModel.audio != null) {
-                val filee = File(audioPath)
-                merge.setAudioTrackSource(filee)
-            }
-            merge.create(
-                mediaPath + "finalvideo.mp4",
-                MergeListenerImpl(this@VideoShootActivity)
-            )
-
-        }
+        doAsync(task = MergeVideosAsync(this@VideoShootActivity))
     }
 
 

@@ -1,0 +1,113 @@
+package app.velbenor.music.view.recordvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.velbenor.music.R;
+
+/** Picking a device video (MediaStore), trimming it to at most 60 s, and cancelling. */
+@RunWith(RobolectricTestRunner.class)
+public class PickAndTrimTest {
+    private File video;
+
+    @Before
+    public void setUp() throws Exception {
+        // a 90 s video the device's media store lists, written where the store keeps it
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, "clip90.mp4");
+        values.put(MediaStore.Video.Media.RELATIVE_PATH, "Movies/");
+        Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        try (Cursor c = resolver.query(uri, new String[]{MediaStore.Video.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            video = Clips.make(new File(c.getString(0)), 90);
+        }
+    }
+
+    /** Taps the listed video and starts the trimmer it opens. */
+    private Activity[] pickAndOpenTrimmer() {
+        VideoPickerActivity picker = Robolectric.buildActivity(VideoPickerActivity.class).setup().get();
+        RecyclerView list = picker.findViewById(R.id.rvVideos);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent toTrim = shadowOf(picker).getNextStartedActivity();
+        assertEquals(TrimVideoActivity.class.getName(), toTrim.getComponent().getClassName());
+        assertEquals(video.getAbsolutePath(), toTrim.getStringExtra("path"));
+        TrimVideoActivity trim = Robolectric.buildActivity(TrimVideoActivity.class, toTrim).setup().get();
+        return new Activity[]{picker, trim};
+    }
+
+    private static View byDescription(Activity activity, String description) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.findViewById(R.id.timeLine).findViewsWithText(found, description,
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION | View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    @Test
+    public void theWholeVideoIsCutToSixtySecondsAndGoesBackAsPath() throws Exception {
+        Activity[] screens = pickAndOpenTrimmer();
+        Activity picker = screens[0], trim = screens[1];
+        // the user drags the end to the last second: the span keeps 60 s
+        ((SeekBar) byDescription(trim, "End")).setProgress(90);
+        byDescription(trim, "Save").performClick();
+        ShadowActivity shadowTrim = shadowOf(trim);
+        for (int i = 0; i < 200 && !trim.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Activity.RESULT_OK, shadowTrim.getResultCode());
+        String path = shadowTrim.getResultIntent().getStringExtra("path");
+        double seconds = Clips.seconds(path);
+        assertTrue("trimmed to " + seconds, seconds <= 60.0 && seconds > 59.0);
+        assertTrue(path.startsWith(new File(app.velbenor.music.utils.Const.output_filter_file).getAbsolutePath()));
+
+        shadowOf(picker).receiveResult(new Intent(picker, TrimVideoActivity.class), Activity.RESULT_OK,
+                shadowTrim.getResultIntent());
+        assertTrue(picker.isFinishing());
+        assertEquals(path, shadowOf(picker).getResultIntent().getStringExtra("path"));
+    }
+
+    @Test
+    public void cancelReturnsCanceledAndNothingOpens() {
+        Activity[] screens = pickAndOpenTrimmer();
+        Activity picker = screens[0], trim = screens[1];
+        byDescription(trim, "Cancel").performClick();
+        assertTrue(trim.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(trim).getResultCode());
+
+        shadowOf(picker).receiveResult(new Intent(picker, TrimVideoActivity.class), Activity.RESULT_CANCELED, null);
+        assertFalse(picker.isFinishing());
+        assertNull(shadowOf(picker).getNextStartedActivity());
+    }
+}
