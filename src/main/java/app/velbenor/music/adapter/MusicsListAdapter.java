@@ -14,14 +14,16 @@ import app.velbenor.music.model.music.Musics;
 import java.util.List;
 
 /**
- * The sounds of one music category: one item_music each. Favourites, playing and choosing a sound
- * are the music job's (issue 12).
+ * The sounds of one music category: one item_music each. A tap on a sound (or on its select
+ * button) chooses it.
  */
 public class MusicsListAdapter extends RecyclerView.Adapter<MusicsListAdapter.SoundHolder> {
     private final List<Musics.SoundList> mList;
+    private final OnSoundClick onSoundClick;
 
-    public MusicsListAdapter(List<Musics.SoundList> list) {
+    public MusicsListAdapter(List<Musics.SoundList> list, OnSoundClick onSoundClick) {
         this.mList = list;
+        this.onSoundClick = onSoundClick;
     }
 
     @NonNull
@@ -33,13 +35,20 @@ public class MusicsListAdapter extends RecyclerView.Adapter<MusicsListAdapter.So
 
     @Override
     public void onBindViewHolder(@NonNull SoundHolder holder, int position) {
-        holder.binding.setModel(mList.get(position));
+        Musics.SoundList sound = mList.get(position);
+        holder.binding.setModel(sound);
+        holder.binding.getRoot().setOnClickListener(v -> onSoundClick.onSoundClick(sound));
+        holder.binding.btnSelect.setOnClickListener(v -> onSoundClick.onSoundClick(sound));
         holder.binding.executePendingBindings();
     }
 
     @Override
     public int getItemCount() {
         return mList == null ? 0 : mList.size();
+    }
+
+    public interface OnSoundClick {
+        void onSoundClick(Musics.SoundList sound);
     }
 
     static class SoundHolder extends RecyclerView.ViewHolder {

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
 
-class MergeVideosObserver(
+internal class MergeVideosObserver(
         private val owner: MergeVideosAsync,
         private val asyncContext: AnkoAsyncContext<VideoShootActivity>
 ) : Observer<String> {

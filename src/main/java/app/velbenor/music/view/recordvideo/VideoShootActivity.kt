@@ -23,7 +23,7 @@ import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.widget.Button
 import android.widget.ImageView
-import android.widget.LinearLayout
+import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.RelativeLayout
 import android.widget.SeekBar
@@ -371,9 +371,9 @@ class VideoShootActivity : BaseActivity() {
 
     private fun setUpCameraView() {
         runOnUiThread {
-            val lp = LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.MATCH_PARENT,
-                LinearLayout.LayoutParams.MATCH_PARENT
+            val lp = FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT
             )
             val frameLayout = findViewById<PortraitFrameLayout>(R.id.camera)
             // Height over width: 1280 / 720 ≈ 1.78 for the portrait frame.

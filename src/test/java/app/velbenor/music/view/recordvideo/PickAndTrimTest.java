@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -31,11 +32,14 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.velbenor.music.R;
+import app.velbenor.music.view.preview.PreviewActivity;
 
 /** Picking a device video (MediaStore), trimming it to at most 60 s, and cancelling. */
 @RunWith(RobolectricTestRunner.class)
 public class PickAndTrimTest {
     private File video;
+    private VideoShootActivity shoot;
+    private Intent toPicker;
 
     @Before
     public void setUp() throws Exception {
@@ -51,9 +55,15 @@ public class PickAndTrimTest {
         }
     }
 
-    /** Taps the listed video and starts the trimmer it opens. */
+    /** From the recording screen's upload button, taps the listed video and starts the trimmer it opens. */
     private Activity[] pickAndOpenTrimmer() {
-        VideoPickerActivity picker = Robolectric.buildActivity(VideoPickerActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shoot = Robolectric.buildActivity(VideoShootActivity.class).setup().get();
+        shoot.findViewById(R.id.ivUpload).performClick();
+        toPicker = shadowOf(shoot).getNextStartedActivity();
+        assertEquals(VideoPickerActivity.class.getName(), toPicker.getComponent().getClassName());
+        VideoPickerActivity picker = Robolectric.buildActivity(VideoPickerActivity.class, toPicker).setup().get();
         RecyclerView list = picker.findViewById(R.id.rvVideos);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -96,6 +106,11 @@ public class PickAndTrimTest {
                 shadowTrim.getResultIntent());
         assertTrue(picker.isFinishing());
         assertEquals(path, shadowOf(picker).getResultIntent().getStringExtra("path"));
+
+        shadowOf(shoot).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        Intent preview = shadowOf(shoot).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(path, preview.getStringExtra("post_video"));
     }
 
     @Test
@@ -109,5 +124,10 @@ public class PickAndTrimTest {
         shadowOf(picker).receiveResult(new Intent(picker, TrimVideoActivity.class), Activity.RESULT_CANCELED, null);
         assertFalse(picker.isFinishing());
         assertNull(shadowOf(picker).getNextStartedActivity());
+
+        picker.findViewById(R.id.ivBack).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
+        shadowOf(shoot).receiveResult(toPicker, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(shoot).getNextStartedActivity());
     }
 }
