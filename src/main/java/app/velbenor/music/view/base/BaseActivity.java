@@ -113,6 +113,7 @@ public class BaseActivity extends AppCompatActivity {
                 LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
             }
         });
+        loginBinding.executePendingBindings();
         dialog = new BottomSheetDialog(context);
         dialog.setContentView(loginBinding.getRoot());
         dialog.show();

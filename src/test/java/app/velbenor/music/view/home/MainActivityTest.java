@@ -159,7 +159,7 @@ public class MainActivityTest {
         idle();
 
         RecyclerView list = main.findViewById(R.id.recyclerview);
-        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals(13, list.getAdapter().getItemCount()); // 2 comments, 8 likes, 3 followers
         View first = list.getLayoutManager().findViewByPosition(0);
         ViewGroup texts = (ViewGroup) ((ViewGroup) first).getChildAt(1);
         assertEquals("Dev Malhotra", ((TextView) texts.getChildAt(0)).getText().toString());
