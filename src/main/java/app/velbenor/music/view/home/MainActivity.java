@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -79,7 +81,14 @@ public class MainActivity extends BaseActivity {
             }
         });
         for (int title : TAB_TITLES) {
-            binding.tabLout.addTab(binding.tabLout.newTab().setText(title));
+            // a plain label: the tab's own text wraps on a narrow screen
+            TextView label = new TextView(this);
+            label.setText(title);
+            label.setGravity(Gravity.CENTER);
+            label.setTextSize(11);
+            label.setSingleLine(true);
+            label.setTextColor(binding.tabLout.getTabTextColors());
+            binding.tabLout.addTab(binding.tabLout.newTab().setCustomView(label));
         }
         binding.tabLout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
