@@ -50,8 +50,10 @@ import app.velbenor.music.view.profile.EditProfileActivity;
 import app.velbenor.music.view.profile.FollowerFollowingActivity;
 import app.velbenor.music.view.profile.MyQRActivity;
 import app.velbenor.music.view.profile.ProfileFragment;
+import app.velbenor.music.view.profile.ProfileVideosFragment;
 import app.velbenor.music.view.profile.VerificationActivity;
 import app.velbenor.music.view.search.FetchUserActivity;
+import app.velbenor.music.view.video.PlayerActivity;
 import app.velbenor.music.viewmodel.EditProfileViewModel;
 import app.velbenor.music.viewmodel.VerificationViewModel;
 import backend.StubServer;
@@ -169,28 +171,42 @@ public class ProfileTest {
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isFollowed", false));
     }
 
-    @Test
-    public void ownProfileListsVideosLikesAndFollowers() {
-        signIn("1", "token-ana");
+    /** The own profile as a main page shows it, in a plain host. */
+    private static ProfileFragment ownProfile() {
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
         host.get().setTheme(R.style.AppTheme);
         host.setup();
         ProfileFragment profile = new ProfileFragment();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, profile).commitNow();
         idle();
+        return profile;
+    }
+
+    @Test
+    public void ownProfileListsVideosLikesAndFollowers() {
+        signIn("1", "token-ana");
+        ProfileFragment profile = ownProfile();
+        AppCompatActivity host = (AppCompatActivity) profile.requireActivity();
         FragmentProfileBinding b = bindingOf(profile);
 
         assertEquals("Edit Profile", text(b.btnFollow));
         assertEquals("@ana", text(b.userName));
-        assertEquals(List.of("13", "9", "5", "1"), postIds(page(profile, app.velbenor.music.view.profile.ProfileVideosFragment.class, 0)));
+        Fragment videos = page(profile, ProfileVideosFragment.class, 0);
+        assertEquals(List.of("13", "9", "5", "1"), postIds(videos));
+        // a tap plays the list from that post
+        FragmentProfileVideosBinding grid = bindingOf(videos);
+        grid.recyclerview.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent play = shadowOf(host).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(2, play.getIntExtra("position", -1));
         b.loutLikedVids.performClick();
         idle();
         assertEquals(1, b.viewPager.getCurrentItem());
-        assertEquals(List.of("10", "8", "5", "2"), postIds(page(profile, app.velbenor.music.view.profile.ProfileVideosFragment.class, 1)));
+        assertEquals(List.of("10", "8", "5", "2"), postIds(page(profile, ProfileVideosFragment.class, 1)));
 
         // followers: ben, cai, dev; a tap opens that user's profile
         ((View) b.tvFansCount.getParent()).performClick();
-        Intent followers = shadowOf(host.get()).getNextStartedActivity();
+        Intent followers = shadowOf(host).getNextStartedActivity();
         assertEquals(FollowerFollowingActivity.class.getName(), followers.getComponent().getClassName());
         FollowerFollowingActivity list = Robolectric.buildActivity(FollowerFollowingActivity.class, followers).setup().get();
         idle();
@@ -242,6 +258,10 @@ public class ProfileTest {
         assertEquals("Ben O.", saved.getFullName());
         assertEquals("Noodles", saved.getBio());
         assertEquals("ben.eats", new SessionManager(activity).getUser().getData().getUserName());
+        FragmentProfileBinding profile = bindingOf(ownProfile());
+        assertEquals("@ben.eats", text(profile.userName));
+        assertEquals("Ben O.", text(profile.userFirstLastname));
+        assertEquals("Noodles", text(profile.tvBio));
     }
 
     @Test
