@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,6 +35,8 @@ final class Backend {
                 youtubeUrl, token;
         boolean isVerify;
         int coins;
+        /** Set on users made by a Google or Facebook sign-in. */
+        String loginType, identity, invitedBy;
     }
 
     static final class Interest {
@@ -55,7 +58,12 @@ final class Backend {
     }
 
     static final class Comment {
-        String postId, userId, comment;
+        String commentsId, postId, userId, comment;
+    }
+
+    /** A report of a post (report_type 1) or of a user (2), as its reporter sent it. */
+    static final class Report {
+        String reportType, postId, userId, reason, description, contactInfo, reportedBy;
     }
 
     /** A file sent in a multipart request. */
@@ -87,11 +95,18 @@ final class Backend {
     private final Map<String, Post> posts = new LinkedHashMap<>();
     private final List<SoundCategory> soundCategories;
     private final List<Comment> comments;
+    private final List<Report> reports = new ArrayList<>();
     /** "follower/followed" user id pairs. */
     private final Set<String> follows = new HashSet<>();
     /** "user/post" id pairs. */
     private final Set<String> likes = new HashSet<>();
     private int uploadCount;
+    /** Verification requests by user id. */
+    private final Map<String, VerifyRequest> verifyRequests = new LinkedHashMap<>();
+
+    static final class VerifyRequest {
+        String fullName, userName, idNumber, photoIdImage;
+    }
 
     Backend(InputStream seedJson, Path mediaDir) throws IOException {
         this.mediaDir = mediaDir;
@@ -119,6 +134,9 @@ final class Backend {
         }
         for (List<String> pair : seed.likes) likes.add(pair.get(0) + "/" + pair.get(1));
         comments = seed.comments;
+        for (int i = 0; i < comments.size(); i++) {
+            if (comments.get(i).commentsId == null) comments.get(i).commentsId = String.valueOf(i + 1);
+        }
         soundCategories = seed.soundCategories;
     }
 
@@ -217,6 +235,31 @@ final class Backend {
         return o;
     }
 
+    /**
+     * The creators the viewer might follow: every user other than the viewer and those already
+     * followed who has posts, the most liked first, each shown by their newest post.
+     */
+    synchronized JsonObject popularCreators(String viewerId) {
+        Map<String, Post> newest = new LinkedHashMap<>();
+        Map<String, Integer> likeCounts = new HashMap<>();
+        for (Post p : posts.values()) {
+            if (p.userId.equals(viewerId) || follows.contains(viewerId + "/" + p.userId)) continue;
+            newest.put(p.userId, p);
+            likeCounts.merge(p.userId, 0, Integer::sum);
+        }
+        for (String like : likes) {
+            Post p = posts.get(like.substring(like.indexOf('/') + 1));
+            if (p != null && likeCounts.containsKey(p.userId)) likeCounts.merge(p.userId, 1, Integer::sum);
+        }
+        List<String> creators = new ArrayList<>(newest.keySet());
+        creators.sort((a, b) -> likeCounts.get(b) - likeCounts.get(a));
+        JsonArray data = new JsonArray();
+        for (String userId : creators) data.add(postJson(newest.get(userId), viewerId));
+        JsonObject o = status(true, data.size() + " creators");
+        o.add("data", data);
+        return o;
+    }
+
     /** Each sound category with its sounds, in seed order. */
     synchronized JsonObject soundCategories() {
         JsonArray data = new JsonArray();
@@ -284,6 +327,31 @@ final class Backend {
         return status(true, amount + " coins sent to @" + to.userName);
     }
 
+    synchronized JsonObject myWallet(String token) {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        JsonObject data = new JsonObject();
+        data.addProperty("coins", me.coins);
+        JsonObject o = status(true, "Wallet");
+        o.add("data", data);
+        return o;
+    }
+
+    /** Credits the coins of an in-app purchase that the app has completed and consumed. */
+    synchronized JsonObject purchaseCoin(String token, String coin) {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        int amount;
+        try {
+            amount = Integer.parseInt(coin == null ? "" : coin.trim());
+        } catch (NumberFormatException e) {
+            return status(false, "Invalid coin amount");
+        }
+        if (amount <= 0) return status(false, "Invalid coin amount");
+        me.coins += amount;
+        return status(true, amount + " coins added to your wallet");
+    }
+
     /**
      * Stores the post's files and the post. With is_orignal_sound 1 the uploaded sound becomes a
      * new sound of the user; otherwise sound_id, when given, must name a known sound.
@@ -329,6 +397,104 @@ final class Backend {
         return o;
     }
 
+    /**
+     * The explore page's hashtag rows: every hashtag of the posts, the most used first (then by
+     * name), start/limit counted in rows; each row holds the tag's posts, newest first.
+     */
+    synchronized JsonObject explore(int start, int limit, String viewerId) {
+        Map<String, List<Post>> byTag = new LinkedHashMap<>();
+        for (Post p : posts.values()) {
+            for (String tag : tags(p)) byTag.computeIfAbsent(tag, t -> new ArrayList<>()).add(0, p);
+        }
+        List<String> tags = new ArrayList<>(byTag.keySet());
+        tags.sort((a, b) -> byTag.get(a).size() != byTag.get(b).size()
+                ? byTag.get(b).size() - byTag.get(a).size() : a.compareTo(b));
+        JsonArray data = new JsonArray();
+        for (int i = Math.max(start, 0); i < tags.size() && data.size() < limit; i++) {
+            JsonArray videos = new JsonArray();
+            for (Post p : byTag.get(tags.get(i))) videos.add(postJson(p, viewerId));
+            JsonObject row = new JsonObject();
+            row.addProperty("hash_tag_name", tags.get(i));
+            row.addProperty("hash_tag_videos_count", videos.size());
+            row.add("hash_tag_videos", videos);
+            data.add(row);
+        }
+        JsonObject o = status(true, data.size() + " hashtags");
+        o.add("data", data);
+        return o;
+    }
+
+    /**
+     * Users whose user name, full name or bio holds the text (any case), or who posted with a
+     * hashtag holding it ("#" ignored); a blank text finds no one.
+     */
+    synchronized JsonObject searchUsers(String keyword, int start, int limit) {
+        String text = keyword == null ? "" : keyword.trim().toLowerCase();
+        List<User> found = new ArrayList<>();
+        if (!text.isEmpty()) {
+            for (User u : users.values()) {
+                boolean match = contains(u.userName, text) || contains(u.fullName, text) || contains(u.bio, text);
+                for (Post p : posts.values()) {
+                    if (p.userId.equals(u.userId) && tagMatch(p, text)) match = true;
+                }
+                if (match) found.add(u);
+            }
+        }
+        JsonArray data = new JsonArray();
+        for (int i = Math.max(start, 0); i < found.size() && data.size() < limit; i++) {
+            User u = found.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", u.userId);
+            o.addProperty("user_name", u.userName);
+            o.addProperty("full_name", u.fullName);
+            o.addProperty("user_profile", u.userProfile);
+            o.addProperty("is_verify", u.isVerify);
+            data.add(o);
+        }
+        JsonObject o = status(true, data.size() + " users");
+        o.add("data", data);
+        return o;
+    }
+
+    /** Posts whose description or hashtags hold the text (any case), newest first; blank finds none. */
+    synchronized JsonObject searchVideos(String keyword, int start, int limit, String viewerId) {
+        String text = keyword == null ? "" : keyword.trim().toLowerCase();
+        List<Post> found = new ArrayList<>();
+        if (!text.isEmpty()) {
+            for (Post p : posts.values()) {
+                if (tagMatch(p, text) || contains(p.postDescription, text)) found.add(0, p);
+            }
+        }
+        JsonArray data = new JsonArray();
+        for (int i = Math.max(start, 0); i < found.size() && data.size() < limit; i++) {
+            data.add(postJson(found.get(i), viewerId));
+        }
+        JsonObject o = status(true, data.size() + " posts");
+        o.add("data", data);
+        return o;
+    }
+
+    private static boolean contains(String value, String lowerText) {
+        return value != null && value.toLowerCase().contains(lowerText);
+    }
+
+    private static boolean tagMatch(Post p, String lowerText) {
+        for (String tag : tags(p)) {
+            if (tag.contains(lowerText.replace("#", ""))) return true;
+        }
+        return false;
+    }
+
+    /** The post's hashtags, lower case. */
+    private static List<String> tags(Post p) {
+        List<String> tags = new ArrayList<>();
+        if (p.postHashTag == null) return tags;
+        for (String t : p.postHashTag.split(",")) {
+            if (!t.trim().isEmpty()) tags.add(t.trim().toLowerCase());
+        }
+        return tags;
+    }
+
     private static int nextId(Set<String> ids) {
         int max = 0;
         for (String id : ids) max = Math.max(max, Integer.parseInt(id));
@@ -350,5 +516,343 @@ final class Backend {
         String name = "upload" + (++uploadCount) + "_" + System.currentTimeMillis() + "_" + safe;
         Files.write(mediaDir.resolve(name), upload.bytes);
         return name;
+    }
+
+    /**
+     * A Google or Facebook sign-in: the user with that email or that login_type and identity, or a
+     * new user (with a free user name, and invited_by kept when it names a user). The answer is the
+     * user with its token.
+     */
+    synchronized JsonObject registerUser(Map<String, String> f) {
+        String email = f.getOrDefault("user_email", "").trim();
+        String loginType = f.getOrDefault("login_type", "");
+        String identity = f.getOrDefault("identity", "");
+        if (identity.isEmpty() && email.isEmpty()) return status(false, "identity or user_email is required");
+        User user = null;
+        for (User u : users.values()) {
+            if ((!email.isEmpty() && email.equalsIgnoreCase(u.userEmail))
+                    || (!identity.isEmpty() && identity.equals(u.identity) && loginType.equals(u.loginType))) {
+                user = u;
+                break;
+            }
+        }
+        if (user == null) {
+            user = new User();
+            user.userId = String.valueOf(nextId(users.keySet()));
+            String base = f.getOrDefault("user_name", "").replaceAll("[^A-Za-z0-9._]", "");
+            if (base.isEmpty()) base = "user" + user.userId;
+            String name = base;
+            for (int n = 2; userNameTaken(name); n++) name = base + n;
+            user.userName = name;
+            user.fullName = f.getOrDefault("full_name", "").trim().isEmpty() ? name : f.get("full_name").trim();
+            user.userEmail = email;
+            user.userProfile = "";
+            user.bio = "";
+            user.badgeImage = "";
+            user.fbUrl = "";
+            user.instaUrl = "";
+            user.youtubeUrl = "";
+            user.loginType = loginType;
+            user.identity = identity;
+            String invitedBy = f.getOrDefault("invited_by", "");
+            user.invitedBy = users.containsKey(invitedBy) ? invitedBy : "";
+            user.token = "token-" + java.util.UUID.randomUUID();
+            users.put(user.userId, user);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("user_id", user.userId);
+        data.addProperty("user_name", user.userName);
+        data.addProperty("full_name", user.fullName);
+        data.addProperty("user_profile", user.userProfile);
+        data.addProperty("bio", user.bio);
+        data.addProperty("is_verify", user.isVerify);
+        data.addProperty("badge_image", user.badgeImage);
+        data.addProperty("token", user.token);
+        JsonObject o = status(true, "Signed in");
+        o.add("data", data);
+        return o;
+    }
+
+    private boolean userNameTaken(String name) {
+        for (User u : users.values()) {
+            if (u.userName.equalsIgnoreCase(name)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * The signed-in user's notifications, built from the state: comments on their posts (newest
+     * first), likes of their posts (newest posts first), then the users following them.
+     */
+    synchronized JsonObject notifications(String token) {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        JsonArray data = new JsonArray();
+        for (int i = comments.size() - 1; i >= 0; i--) {
+            Comment c = comments.get(i);
+            Post p = posts.get(c.postId);
+            if (p != null && p.userId.equals(me.userId) && !c.userId.equals(me.userId)) {
+                data.add(notice(users.get(c.userId), "commented: " + c.comment));
+            }
+        }
+        List<Post> newestFirst = new ArrayList<>(posts.values());
+        java.util.Collections.reverse(newestFirst);
+        for (Post p : newestFirst) {
+            if (!p.userId.equals(me.userId)) continue;
+            for (User u : users.values()) {
+                if (!u.userId.equals(me.userId) && likes.contains(u.userId + "/" + p.postId)) {
+                    data.add(notice(u, "liked your video"));
+                }
+            }
+        }
+        for (User u : users.values()) {
+            if (follows.contains(u.userId + "/" + me.userId)) data.add(notice(u, "started following you"));
+        }
+        JsonObject o = status(true, data.size() + " notifications");
+        o.add("data", data);
+        return o;
+    }
+
+    private static JsonObject notice(User from, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("full_name", from.fullName);
+        o.addProperty("user_profile", from.userProfile);
+        o.addProperty("message", message);
+        return o;
+    }
+
+    /** The user as viewerId sees them: counts, likes on their posts, and whether viewerId follows them. */
+    synchronized JsonObject userProfile(String userId, String viewerId) {
+        User u = users.get(userId);
+        if (u == null) return status(false, "No such user");
+        JsonObject o = status(true, "User");
+        o.add("data", userJson(u, viewerId));
+        return o;
+    }
+
+    private JsonObject userJson(User u, String viewerId) {
+        int followers = 0, following = 0, postLikes = 0;
+        for (String f : follows) {
+            if (f.endsWith("/" + u.userId)) followers++;
+            if (f.startsWith(u.userId + "/")) following++;
+        }
+        for (String like : likes) {
+            Post p = posts.get(like.substring(like.indexOf('/') + 1));
+            if (p != null && p.userId.equals(u.userId)) postLikes++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", u.userId);
+        o.addProperty("user_name", u.userName);
+        o.addProperty("full_name", u.fullName);
+        o.addProperty("user_email", u.userEmail);
+        o.addProperty("user_profile", u.userProfile);
+        o.addProperty("bio", u.bio);
+        o.addProperty("is_verify", u.isVerify);
+        o.addProperty("badge_image", u.badgeImage);
+        o.addProperty("fb_url", u.fbUrl);
+        o.addProperty("insta_url", u.instaUrl);
+        o.addProperty("youtube_url", u.youtubeUrl);
+        o.addProperty("followers_count", followers);
+        o.addProperty("following_count", following);
+        o.addProperty("my_post_likes", postLikes);
+        o.addProperty("is_following", follows.contains(viewerId + "/" + u.userId));
+        return o;
+    }
+
+    /** A page of the user's posts (liked false) or of the posts the user likes (liked true), newest first. */
+    synchronized JsonObject userPosts(String userId, boolean liked, int start, int limit, String viewerId) {
+        if (!users.containsKey(userId)) return status(false, "No such user");
+        List<Post> list = new ArrayList<>();
+        for (Post p : posts.values()) {
+            if (liked ? likes.contains(userId + "/" + p.postId) : p.userId.equals(userId)) list.add(0, p);
+        }
+        JsonArray data = new JsonArray();
+        for (int i = Math.max(start, 0); i < list.size() && data.size() < limit; i++) {
+            data.add(postJson(list.get(i), viewerId));
+        }
+        JsonObject o = status(true, data.size() + " posts");
+        o.add("data", data);
+        return o;
+    }
+
+    /** A page of the user's followers (followers true) or of the users they follow. */
+    synchronized JsonObject follows(String userId, boolean followers, int start, int limit) {
+        if (!users.containsKey(userId)) return status(false, "No such user");
+        List<User> list = new ArrayList<>();
+        for (User u : users.values()) {
+            if (follows.contains(followers ? u.userId + "/" + userId : userId + "/" + u.userId)) list.add(u);
+        }
+        JsonArray data = new JsonArray();
+        for (int i = Math.max(start, 0); i < list.size() && data.size() < limit; i++) {
+            User u = list.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", u.userId);
+            o.addProperty("user_name", u.userName);
+            o.addProperty("full_name", u.fullName);
+            o.addProperty("user_profile", u.userProfile);
+            o.addProperty("is_verify", u.isVerify);
+            data.add(o);
+        }
+        JsonObject o = status(true, data.size() + " users");
+        o.add("data", data);
+        return o;
+    }
+
+    /** Refuses a user name of another form than 3 to 30 letters, digits, "." and "_". */
+    private static String userNameProblem(String name) {
+        if (name == null || !name.matches("[A-Za-z0-9._]{3,30}")) {
+            return "A username has 3 to 30 letters, digits, . or _";
+        }
+        return null;
+    }
+
+    private User userByName(String name) {
+        for (User u : users.values()) {
+            if (u.userName.equalsIgnoreCase(name)) return u;
+        }
+        return null;
+    }
+
+    /** status true when the name is free, or already the signed-in user's. */
+    synchronized JsonObject checkUsername(String token, String userName) {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        String problem = userNameProblem(userName);
+        if (problem != null) return status(false, problem);
+        User owner = userByName(userName);
+        if (owner != null && owner != me) return status(false, "This username is taken");
+        return status(true, "This username is available");
+    }
+
+    /** Sets the signed-in user's fields that are sent, and the photo when one is sent; answers the user with its token. */
+    synchronized JsonObject editProfile(String token, Map<String, String> fields, Map<String, Upload> files)
+            throws IOException {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        String userName = fields.get("user_name");
+        if (userName != null) {
+            String problem = userNameProblem(userName);
+            if (problem != null) return status(false, problem);
+            User owner = userByName(userName);
+            if (owner != null && owner != me) return status(false, "This username is taken");
+        }
+        String bio = fields.get("bio");
+        if (bio != null && bio.length() > 80) return status(false, "The bio is longer than 80 characters");
+        String fullName = fields.get("full_name");
+        if (fullName != null && fullName.trim().isEmpty()) return status(false, "The name is empty");
+        if (userName != null) me.userName = userName;
+        if (fullName != null) me.fullName = fullName.trim();
+        if (bio != null) me.bio = bio;
+        if (fields.containsKey("fb_url")) me.fbUrl = fields.get("fb_url");
+        if (fields.containsKey("insta_url")) me.instaUrl = fields.get("insta_url");
+        if (fields.containsKey("youtube_url")) me.youtubeUrl = fields.get("youtube_url");
+        if (files.containsKey("user_profile")) me.userProfile = store(files.get("user_profile"));
+        JsonObject data = userJson(me, me.userId);
+        data.addProperty("token", me.token);
+        JsonObject o = status(true, "Profile updated");
+        o.add("data", data);
+        return o;
+    }
+
+    /** Files a verification request: a name, the user's own username, an id number and the id's photo. */
+    synchronized JsonObject requestVerification(String token, Map<String, String> fields, Map<String, Upload> files)
+            throws IOException {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        if (me.isVerify) return status(false, "You are already verified");
+        if (verifyRequests.containsKey(me.userId)) return status(false, "Your request is already being reviewed");
+        VerifyRequest r = new VerifyRequest();
+        r.fullName = fields.getOrDefault("full_name", "").trim();
+        r.userName = fields.getOrDefault("user_name", "").trim();
+        r.idNumber = fields.getOrDefault("id_number", "").trim();
+        if (r.fullName.isEmpty() || r.userName.isEmpty() || r.idNumber.isEmpty()) {
+            return status(false, "Full name, username and id number are required");
+        }
+        if (!r.userName.equalsIgnoreCase(me.userName)) return status(false, "The username is not yours");
+        if (!files.containsKey("photo_id_image")) return status(false, "A photo of the id is required");
+        r.photoIdImage = store(files.get("photo_id_image"));
+        verifyRequests.put(me.userId, r);
+        return status(true, "Verification request sent");
+    }
+
+    /** The post's comments, newest first, with their writers. */
+    synchronized JsonObject comments(String postId, int start, int limit) {
+        if (!posts.containsKey(postId)) return status(false, "No such post");
+        List<Comment> list = new ArrayList<>();
+        for (Comment c : comments) {
+            if (c.postId.equals(postId)) list.add(0, c);
+        }
+        JsonArray data = new JsonArray();
+        for (int i = Math.max(start, 0); i < list.size() && data.size() < limit; i++) {
+            Comment c = list.get(i);
+            User u = users.get(c.userId);
+            JsonObject o = new JsonObject();
+            o.addProperty("comments_id", c.commentsId);
+            o.addProperty("post_id", c.postId);
+            o.addProperty("user_id", c.userId);
+            o.addProperty("comment", c.comment);
+            o.addProperty("user_name", u.userName);
+            o.addProperty("full_name", u.fullName);
+            o.addProperty("user_profile", u.userProfile);
+            o.addProperty("is_verify", u.isVerify);
+            data.add(o);
+        }
+        JsonObject o = status(true, list.size() + " comments");
+        o.add("data", data);
+        return o;
+    }
+
+    synchronized JsonObject addComment(String token, String postId, String text) {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        if (!posts.containsKey(postId)) return status(false, "No such post");
+        if (text == null || text.trim().isEmpty()) return status(false, "The comment is empty");
+        Comment c = new Comment();
+        Set<String> ids = new HashSet<>();
+        for (Comment old : comments) ids.add(old.commentsId);
+        c.commentsId = String.valueOf(nextId(ids));
+        c.postId = postId;
+        c.userId = me.userId;
+        c.comment = text.trim();
+        comments.add(c);
+        return status(true, "Comment added");
+    }
+
+    /** Only the comment's writer may delete it. */
+    synchronized JsonObject deleteComment(String token, String commentsId) {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        for (Comment c : comments) {
+            if (c.commentsId.equals(commentsId)) {
+                if (!c.userId.equals(me.userId)) return status(false, "You can only delete your own comments");
+                comments.remove(c);
+                return status(true, "Comment deleted");
+            }
+        }
+        return status(false, "No such comment");
+    }
+
+    /** report_type 1 reports post_id, 2 reports user_id; a reason is required. */
+    synchronized JsonObject report(String token, Map<String, String> fields) {
+        User me = userByToken(token);
+        if (me == null) return notSignedIn();
+        Report r = new Report();
+        r.reportType = fields.getOrDefault("report_type", "");
+        r.postId = fields.getOrDefault("post_id", "");
+        r.userId = fields.getOrDefault("user_id", "");
+        r.reason = fields.getOrDefault("reason", "").trim();
+        r.description = fields.getOrDefault("description", "");
+        r.contactInfo = fields.getOrDefault("contact_info", "");
+        r.reportedBy = me.userId;
+        if ("1".equals(r.reportType)) {
+            if (!posts.containsKey(r.postId)) return status(false, "No such post");
+        } else if ("2".equals(r.reportType)) {
+            if (!users.containsKey(r.userId)) return status(false, "No such user");
+        } else {
+            return status(false, "Unknown report type");
+        }
+        if (r.reason.isEmpty()) return status(false, "Please choose a reason");
+        reports.add(r);
+        return status(true, "Thanks, your report was sent");
     }
 }

@@ -120,6 +120,9 @@ public class StubServer {
                     reply = backend.posts(q.getOrDefault("type", ""), number(q.get("start"), 0),
                             Math.min(number(q.get("limit"), 10), 50), q.getOrDefault("user_id", ""));
                     break;
+                case "GET /api/creators/popular":
+                    reply = backend.popularCreators(q.getOrDefault("user_id", ""));
+                    break;
                 case "GET /api/sounds":
                     reply = backend.soundCategories();
                     break;
@@ -134,11 +137,76 @@ public class StubServer {
                     reply = backend.sendCoin(token, f.get("coin"), f.get("to_user_id"));
                     break;
                 }
+                case "GET /api/wallet/coins":
+                    reply = backend.myWallet(token);
+                    break;
+                case "POST /api/wallet/purchase-coin":
+                    reply = backend.purchaseCoin(token, formBody(ex).get("coin"));
+                    break;
                 case "POST /api/post/upload": {
                     Map<String, String> fields = new HashMap<>();
                     Map<String, Backend.Upload> files = new HashMap<>();
                     multipart(ex, fields, files);
                     reply = backend.uploadPost(token, fields, files);
+                    break;
+                }
+                case "GET /api/comments":
+                    reply = backend.comments(q.getOrDefault("post_id", ""), number(q.get("start"), 0),
+                            Math.min(number(q.get("limit"), 10), 50));
+                    break;
+                case "POST /api/comment/add": {
+                    Map<String, String> f = formBody(ex);
+                    reply = backend.addComment(token, f.get("post_id"), f.get("comment"));
+                    break;
+                }
+                case "POST /api/comment/delete":
+                    reply = backend.deleteComment(token, formBody(ex).get("comments_id"));
+                    break;
+                case "POST /api/report":
+                    reply = backend.report(token, formBody(ex));
+                    break;
+                case "GET /api/explore":
+                    reply = backend.explore(number(q.get("start"), 0), Math.min(number(q.get("limit"), 10), 50),
+                            q.getOrDefault("user_id", ""));
+                    break;
+                case "GET /api/search/users":
+                    reply = backend.searchUsers(q.get("keyword"), number(q.get("start"), 0),
+                            Math.min(number(q.get("limit"), 10), 50));
+                    break;
+                case "GET /api/search/videos":
+                    reply = backend.searchVideos(q.get("keyword"), number(q.get("start"), 0),
+                            Math.min(number(q.get("limit"), 10), 50), q.getOrDefault("user_id", ""));
+                    break;
+                case "POST /api/user/register":
+                    reply = backend.registerUser(formBody(ex));
+                    break;
+                case "GET /api/notifications":
+                    reply = backend.notifications(token);
+                    break;
+                case "GET /api/user/profile":
+                    reply = backend.userProfile(q.getOrDefault("user_id", ""), q.getOrDefault("my_user_id", ""));
+                    break;
+                case "GET /api/user/posts":
+                case "GET /api/user/liked-posts":
+                    reply = backend.userPosts(q.getOrDefault("user_id", ""), path.endsWith("liked-posts"),
+                            number(q.get("start"), 0), Math.min(number(q.get("limit"), 10), 50),
+                            q.getOrDefault("my_user_id", ""));
+                    break;
+                case "GET /api/user/followers":
+                case "GET /api/user/following":
+                    reply = backend.follows(q.getOrDefault("user_id", ""), path.endsWith("followers"),
+                            number(q.get("start"), 0), Math.min(number(q.get("limit"), 10), 50));
+                    break;
+                case "POST /api/user/check-username":
+                    reply = backend.checkUsername(token, formBody(ex).get("user_name"));
+                    break;
+                case "POST /api/user/edit":
+                case "POST /api/user/verify-request": {
+                    Map<String, String> fields = new HashMap<>();
+                    Map<String, Backend.Upload> files = new HashMap<>();
+                    multipart(ex, fields, files);
+                    reply = path.endsWith("edit") ? backend.editProfile(token, fields, files)
+                            : backend.requestVerification(token, fields, files);
                     break;
                 }
                 default:
