@@ -47,6 +47,10 @@ final class Backend {
         String soundId, soundCategoryId, soundTitle, sound, soundImage, duration, singer, addedBy;
     }
 
+    static final class SoundCategory {
+        String soundCategoryId, soundCategoryName;
+    }
+
     static final class Post {
         String postId, userId, postDescription, postHashTag, postVideo, postImage, soundId,
                 interestId, lat, lang;
@@ -79,6 +83,7 @@ final class Backend {
         List<Interest> interests;
         List<Sound> sounds;
         List<Post> posts;
+        List<SoundCategory> soundCategories;
         List<List<String>> likes;
         List<Comment> comments;
     }
@@ -88,6 +93,7 @@ final class Backend {
     private final List<Interest> interests;
     private final Map<String, Sound> sounds = new LinkedHashMap<>();
     private final Map<String, Post> posts = new LinkedHashMap<>();
+    private final List<SoundCategory> soundCategories;
     private final List<Comment> comments;
     private final List<Report> reports = new ArrayList<>();
     /** "follower/followed" user id pairs. */
@@ -131,6 +137,7 @@ final class Backend {
         for (int i = 0; i < comments.size(); i++) {
             if (comments.get(i).commentsId == null) comments.get(i).commentsId = String.valueOf(i + 1);
         }
+        soundCategories = seed.soundCategories;
     }
 
     private void copySeedMedia(String name) throws IOException {
@@ -249,6 +256,33 @@ final class Backend {
         JsonArray data = new JsonArray();
         for (String userId : creators) data.add(postJson(newest.get(userId), viewerId));
         JsonObject o = status(true, data.size() + " creators");
+        o.add("data", data);
+        return o;
+    }
+
+    /** Each sound category with its sounds, in seed order. */
+    synchronized JsonObject soundCategories() {
+        JsonArray data = new JsonArray();
+        for (SoundCategory c : soundCategories) {
+            JsonArray list = new JsonArray();
+            for (Sound s : sounds.values()) {
+                if (!c.soundCategoryId.equals(s.soundCategoryId)) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("sound_id", s.soundId);
+                o.addProperty("sound_title", s.soundTitle);
+                o.addProperty("sound", s.sound);
+                o.addProperty("sound_image", s.soundImage);
+                o.addProperty("duration", s.duration);
+                o.addProperty("singer", s.singer);
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("sound_category_id", c.soundCategoryId);
+            o.addProperty("sound_category_name", c.soundCategoryName);
+            o.add("sound_list", list);
+            data.add(o);
+        }
+        JsonObject o = status(true, "Sounds");
         o.add("data", data);
         return o;
     }

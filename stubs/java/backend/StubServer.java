@@ -123,6 +123,9 @@ public class StubServer {
                 case "GET /api/creators/popular":
                     reply = backend.popularCreators(q.getOrDefault("user_id", ""));
                     break;
+                case "GET /api/sounds":
+                    reply = backend.soundCategories();
+                    break;
                 case "POST /api/user/follow":
                     reply = backend.followUnfollow(token, formBody(ex).get("to_user_id"));
                     break;

@@ -18,6 +18,7 @@ import app.velbenor.music.databinding.ItemVideoListBinding;
 import app.velbenor.music.model.videos.Video;
 import app.velbenor.music.utils.Const;
 import app.velbenor.music.utils.Global;
+import app.velbenor.music.view.recordvideo.MixActivity;
 import app.velbenor.music.view.search.FetchUserActivity;
 
 import com.google.android.exoplayer2.MediaItem;
@@ -122,8 +123,7 @@ public class VideoFullAdapter extends RecyclerView.Adapter<VideoFullAdapter.Vide
             if (onVideoActions != null) onVideoActions.onSendBubbleClick(model);
         });
         binding.imgMix.setOnClickListener(v -> {
-            // MixActivity (the camera job) is not in the build yet; once it is:
-            // v.getContext().startActivity(new Intent(v.getContext(), MixActivity.class).putExtra("postVideo", model.getPostVideo()));
+            v.getContext().startActivity(new Intent(v.getContext(), MixActivity.class).putExtra("postVideo", model.getPostVideo()));
         });
         binding.loutUser.setOnClickListener(v ->
                 v.getContext().startActivity(new Intent(v.getContext(), FetchUserActivity.class).putExtra("userid", model.getUserId())));

@@ -8,6 +8,7 @@ import app.velbenor.music.model.Interest;
 import app.velbenor.music.model.comment.Comment;
 import app.velbenor.music.model.notification.Notification;
 import app.velbenor.music.model.follower.Follower;
+import app.velbenor.music.model.music.Musics;
 import app.velbenor.music.model.user.RestResponse;
 import app.velbenor.music.model.user.SearchUser;
 import app.velbenor.music.model.user.User;
@@ -190,4 +191,8 @@ public interface RetrofitService {
     /** The creators to follow, most liked first, each as one of their posts. */
     @GET("creators/popular")
     Single<Video> getPopularCreators(@Query("user_id") String userId);
+
+    /** The sounds to record with, by category. */
+    @GET("sounds")
+    Single<Musics> getSoundList();
 }

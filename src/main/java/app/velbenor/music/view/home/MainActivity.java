@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -21,6 +23,7 @@ import app.velbenor.music.utils.Global;
 import app.velbenor.music.view.base.BaseActivity;
 import app.velbenor.music.view.notification.NotificationFragment;
 import app.velbenor.music.view.profile.ProfileFragment;
+import app.velbenor.music.view.recordvideo.VideoShootActivity;
 import app.velbenor.music.viewmodel.MainViewModel;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -79,7 +82,14 @@ public class MainActivity extends BaseActivity {
             }
         });
         for (int title : TAB_TITLES) {
-            binding.tabLout.addTab(binding.tabLout.newTab().setText(title));
+            // a plain label: the tab's own text wraps on a narrow screen
+            TextView label = new TextView(this);
+            label.setText(title);
+            label.setGravity(Gravity.CENTER);
+            label.setTextSize(11);
+            label.setSingleLine(true);
+            label.setTextColor(binding.tabLout.getTabTextColors());
+            binding.tabLout.addTab(binding.tabLout.newTab().setCustomView(label));
         }
         binding.tabLout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -115,7 +125,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void startRecording() {
-        // JOIN record: startActivity(new Intent(this, VideoShootActivity.class)); (helper `camera`)
+        startActivity(new Intent(this, VideoShootActivity.class));
     }
 
     @Override
