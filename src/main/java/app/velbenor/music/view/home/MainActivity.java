@@ -24,6 +24,7 @@ import app.velbenor.music.view.base.BaseActivity;
 import app.velbenor.music.view.notification.NotificationFragment;
 import app.velbenor.music.view.profile.ProfileFragment;
 import app.velbenor.music.view.recordvideo.VideoShootActivity;
+import app.velbenor.music.view.search.SearchFragment;
 import app.velbenor.music.viewmodel.MainViewModel;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -69,7 +70,7 @@ public class MainActivity extends BaseActivity {
             public Fragment getItem(int position) {
                 switch (position) {
                     case 0: return new MainFragment();
-                    case 1: return new Fragment(); // JOIN explore: new SearchFragment() (helper `explore`)
+                    case 1: return new SearchFragment();
                     case 3: return new NotificationFragment();
                     case 4: return new ProfileFragment();
                     default: return new Fragment(); // the record entry: never shown, its tab opens the recorder

@@ -3,6 +3,7 @@ package app.velbenor.music.view.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,7 +78,8 @@ public class MainActivityTest {
 
         tabs.getTabAt(1).select();
         idle();
-        assertEquals(Integer.valueOf(1), main.viewModel.selectedPosition.getValue());
+        // the explore page takes selection 1 (it loads its rows) and clears it
+        assertNull(main.viewModel.selectedPosition.getValue());
         assertEquals(1, main.binding.viewPager.getCurrentItem());
 
         // logged out, the record entry opens the login sheet once and stays on the page shown

@@ -169,6 +169,14 @@ public class SearchFragmentTest {
     }
 
     @Test
+    public void withTheServerDownTheRowsStayEmptyAndTheLoadingDialogGoes() {
+        server.stop();
+        openExplore();
+        assertEquals(0, SearchFragment.binding.recyclerview.getAdapter().getItemCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void loggedInTheBannersOpenTheirScreensShareTheInviteAndRecordOncePerResume() {
         signedInAsAna();
         openExplore();
@@ -243,6 +251,12 @@ public class SearchFragmentTest {
         Intent profile = shadowOf(search).getNextStartedActivity();
         assertEquals(FetchUserActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("1", profile.getStringExtra("userid"));
+
+        videos.getLayoutManager().findViewByPosition(2).performClick();
+        Intent play = shadowOf(search).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(2, play.getIntExtra("position", -1));
+        assertTrue(play.getStringExtra("video_list").startsWith("[{\"post_id\":\"13\""));
 
         search.binding.etSearch.setText("noodles");
         search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
