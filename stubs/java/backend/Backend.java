@@ -440,20 +440,7 @@ final class Backend {
                 if (match) found.add(u);
             }
         }
-        JsonArray data = new JsonArray();
-        for (int i = Math.max(start, 0); i < found.size() && data.size() < limit; i++) {
-            User u = found.get(i);
-            JsonObject o = new JsonObject();
-            o.addProperty("user_id", u.userId);
-            o.addProperty("user_name", u.userName);
-            o.addProperty("full_name", u.fullName);
-            o.addProperty("user_profile", u.userProfile);
-            o.addProperty("is_verify", u.isVerify);
-            data.add(o);
-        }
-        JsonObject o = status(true, data.size() + " users");
-        o.add("data", data);
-        return o;
+        return userPage(found, start, limit);
     }
 
     /** Posts whose description or hashtags hold the text (any case), newest first; blank finds none. */
@@ -682,6 +669,11 @@ final class Backend {
         for (User u : users.values()) {
             if (follows.contains(followers ? u.userId + "/" + userId : userId + "/" + u.userId)) list.add(u);
         }
+        return userPage(list, start, limit);
+    }
+
+    /** A page of users, as the search and the follower lists show them. */
+    private static JsonObject userPage(List<User> list, int start, int limit) {
         JsonArray data = new JsonArray();
         for (int i = Math.max(start, 0); i < list.size() && data.size() < limit; i++) {
             User u = list.get(i);
