@@ -298,7 +298,8 @@ class StoryViewFragment : Fragment() {
         if (videosData != null) {
             Log.d("Story", "Resumed" + videosData.postId.toString())
         }
-
+        // The story back on screen plays again from its start.
+        restartVideo()
         super.onResume()
     }
 

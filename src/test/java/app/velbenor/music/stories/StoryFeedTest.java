@@ -1,13 +1,14 @@
 package app.velbenor.music.stories;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -29,7 +30,9 @@ import app.velbenor.music.R;
 import app.velbenor.music.ViloApplication;
 import app.velbenor.music.stories.work.PreCachingService;
 import app.velbenor.music.utils.Const;
+import app.velbenor.music.view.home.MainActivity;
 import backend.StubServer;
+import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -39,7 +42,7 @@ import io.reactivex.schedulers.Schedulers;
 @RunWith(RobolectricTestRunner.class)
 public class StoryFeedTest {
     private StubServer server;
-    private ActivityController<FragmentActivity> controller;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -71,19 +74,29 @@ public class StoryFeedTest {
 
     @Test
     public void pagesOfStoriesFillThePagerAndTheirVideosTheCache() throws Exception {
-        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        FragmentActivity activity = controller.get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         // WorkManager outlives a test here: forget the finished work of earlier ones
         WorkManager.getInstance(activity).pruneWork().getResult().get();
-        StoryFragment fragment = new StoryFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // the story feed is the main screen's last tab
+        ((TabLayout) activity.findViewById(R.id.tabLout)).getTabAt(5).select();
         idle();
-        ViewPager2 pager = activity.findViewById(R.id.vp_stories);
+        StoryFragment fragment = (StoryFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":5");
+        ViewPager2 pager = fragment.requireView().findViewById(R.id.vp_stories);
         assertEquals(10, pager.getAdapter().getItemCount());
         // newest first: post 14 by ben
         StoryViewFragment first = (StoryViewFragment) fragment.getChildFragmentManager().findFragmentByTag("f0");
         assertEquals("Market morning #food", first.binding.tvDescreption.getText().toString());
         assertEquals("0", first.binding.tvLikeCount.getText().toString());
+
+        // a story swiped away pauses, and plays again when swiped back to
+        pager.setCurrentItem(1, false);
+        idle();
+        assertFalse(first.binding.playerViewFrag.getPlayer().getPlayWhenReady());
+        pager.setCurrentItem(0, false);
+        idle();
+        assertTrue(first.binding.playerViewFrag.getPlayer().getPlayWhenReady());
 
         pager.setCurrentItem(9, false);
         idle();
@@ -93,7 +106,7 @@ public class StoryFeedTest {
         assertEquals(9, last.getPosition());
 
         // pulling the last story up loads the next (and last) four
-        pullUp(activity.findViewById(R.id.srl));
+        pullUp(fragment.requireView().findViewById(R.id.srl));
         idle();
         assertEquals(14, pager.getAdapter().getItemCount());
 
@@ -114,10 +127,11 @@ public class StoryFeedTest {
     private static void pullUp(SmartRefreshLayout layout) {
         long t = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 400, 0));
-        for (int y = 380; y >= 0; y -= 20) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 400 - y, MotionEvent.ACTION_MOVE, x, y, 0));
+        int bottom = layout.getHeight() - 10;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bottom, 0));
+        for (int y = bottom - 20; y >= 0; y -= 20) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + bottom - y, MotionEvent.ACTION_MOVE, x, y, 0));
         }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 420, MotionEvent.ACTION_UP, x, 0, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + bottom + 20, MotionEvent.ACTION_UP, x, 0, 0));
     }
 }

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.velbenor.music.R;
 import app.velbenor.music.databinding.ActivityMainBinding;
 import app.velbenor.music.model.user.User;
+import app.velbenor.music.stories.StoryFragment;
 import app.velbenor.music.utils.Global;
 import app.velbenor.music.view.base.BaseActivity;
 import app.velbenor.music.view.notification.NotificationFragment;
@@ -36,13 +37,13 @@ import java.util.HashMap;
 
 /**
  * The app's main screen: its pages in a pager chosen by the tabs (0 home, 1 explore, 2 the record
- * entry, 3 notifications, 4 profile). The pages' login-gated actions open BaseActivity's login
+ * entry, 3 notifications, 4 profile, 5 the story feed). The pages' login-gated actions open BaseActivity's login
  * sheet; a loading overlay shows while a signed-in account registers.
  */
 public class MainActivity extends BaseActivity {
     private static final int RECORD_TAB = 2;
     private static final int[] TAB_TITLES = {R.string.tab_home, R.string.tab_explore, R.string.tab_record,
-            R.string.tab_notifications, R.string.tab_profile};
+            R.string.tab_notifications, R.string.tab_profile, R.string.tab_stories};
 
     ActivityMainBinding binding;
     MainViewModel viewModel;
@@ -73,6 +74,7 @@ public class MainActivity extends BaseActivity {
                     case 1: return new SearchFragment();
                     case 3: return new NotificationFragment();
                     case 4: return new ProfileFragment();
+                    case 5: return new StoryFragment();
                     default: return new Fragment(); // the record entry: never shown, its tab opens the recorder
                 }
             }

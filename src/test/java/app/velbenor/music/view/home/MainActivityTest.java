@@ -74,7 +74,7 @@ public class MainActivityTest {
     public void tabsChooseThePagesAndTheOverlayFollowsLoadingVisibility() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabLayout tabs = main.findViewById(R.id.tabLout);
-        assertEquals(5, tabs.getTabCount());
+        assertEquals(6, tabs.getTabCount());
 
         tabs.getTabAt(1).select();
         idle();
