@@ -2,6 +2,7 @@ package app.velbenor.music.stories;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,7 +104,9 @@ public class StoryFeedTest {
         assertEquals(9, pager.getCurrentItem());
         StoryViewFragment last = (StoryViewFragment) fragment.getChildFragmentManager().findFragmentByTag("f9");
         assertEquals("5", last.videosData.getPostId());
+        // its taps reach the feed with its page position
         assertEquals(9, last.getPosition());
+        assertSame(fragment, last.onStoryItemClick);
 
         // pulling the last story up loads the next (and last) four
         pullUp(fragment.requireView().findViewById(R.id.srl));
