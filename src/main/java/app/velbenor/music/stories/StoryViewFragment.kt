@@ -351,7 +351,8 @@ class StoryViewFragment : Fragment() {
         simplePlayer?.prepare(mediaSource, true, true)
         // A story loops until the fragment pauses or stops.
         simplePlayer?.repeatMode = Player.REPEAT_MODE_ONE
-        simplePlayer?.playWhenReady = true
+        // Only a story on screen plays: one made beside it waits for onResume.
+        simplePlayer?.playWhenReady = isResumed
         simplePlayer?.addListener(playerCallback)
         toPlayVideoPosition = -1
     }

@@ -79,8 +79,9 @@ public class StoryFeedTest {
         MainActivity activity = controller.get();
         // WorkManager outlives a test here: forget the finished work of earlier ones
         WorkManager.getInstance(activity).pruneWork().getResult().get();
-        // the story feed is the main screen's last tab
-        ((TabLayout) activity.findViewById(R.id.tabLout)).getTabAt(5).select();
+        // the story feed is the main screen's last tab: made beside the profile, it stays still there
+        TabLayout tabs = activity.findViewById(R.id.tabLout);
+        tabs.getTabAt(4).select();
         idle();
         StoryFragment fragment = (StoryFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.view_pager + ":5");
@@ -88,6 +89,10 @@ public class StoryFeedTest {
         assertEquals(10, pager.getAdapter().getItemCount());
         // newest first: post 14 by ben
         StoryViewFragment first = (StoryViewFragment) fragment.getChildFragmentManager().findFragmentByTag("f0");
+        assertFalse(first.binding.playerViewFrag.getPlayer().getPlayWhenReady());
+        tabs.getTabAt(5).select();
+        idle();
+        assertTrue(first.binding.playerViewFrag.getPlayer().getPlayWhenReady());
         assertEquals("Market morning #food", first.binding.tvDescreption.getText().toString());
         assertEquals("0", first.binding.tvLikeCount.getText().toString());
 
