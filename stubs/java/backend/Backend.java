@@ -4,6 +4,7 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -14,12 +15,14 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 /**
  * Stand-in for the app's backend: its data and rules, kept in memory. Seeded from
@@ -36,7 +39,7 @@ final class Backend {
         boolean isVerify;
         int coins;
         /** Set on users made by a Google or Facebook sign-in. */
-        String loginType, identity, invitedBy;
+        String loginType, identity;
     }
 
     static final class Interest {
@@ -44,7 +47,7 @@ final class Backend {
     }
 
     static final class Sound {
-        String soundId, soundCategoryId, soundTitle, sound, soundImage, duration, singer, addedBy;
+        String soundId, soundCategoryId, soundTitle, sound, soundImage, duration, singer;
     }
 
     static final class SoundCategory {
@@ -52,18 +55,12 @@ final class Backend {
     }
 
     static final class Post {
-        String postId, userId, postDescription, postHashTag, postVideo, postImage, soundId,
-                interestId, lat, lang;
+        String postId, userId, postDescription, postHashTag, postVideo, postImage, soundId;
         int postViewCount;
     }
 
     static final class Comment {
         String commentsId, postId, userId, comment;
-    }
-
-    /** A report of a post (report_type 1) or of a user (2), as its reporter sent it. */
-    static final class Report {
-        String reportType, postId, userId, reason, description, contactInfo, reportedBy;
     }
 
     /** A file sent in a multipart request. */
@@ -95,18 +92,13 @@ final class Backend {
     private final Map<String, Post> posts = new LinkedHashMap<>();
     private final List<SoundCategory> soundCategories;
     private final List<Comment> comments;
-    private final List<Report> reports = new ArrayList<>();
     /** "follower/followed" user id pairs. */
     private final Set<String> follows = new HashSet<>();
     /** "user/post" id pairs. */
     private final Set<String> likes = new HashSet<>();
     private int uploadCount;
-    /** Verification requests by user id. */
-    private final Map<String, VerifyRequest> verifyRequests = new LinkedHashMap<>();
-
-    static final class VerifyRequest {
-        String fullName, userName, idNumber, photoIdImage;
-    }
+    /** The ids of the users who have asked to be verified. */
+    private final Set<String> verifyRequests = new HashSet<>();
 
     Backend(InputStream seedJson, Path mediaDir) throws IOException {
         this.mediaDir = mediaDir;
@@ -167,6 +159,12 @@ final class Backend {
         return o;
     }
 
+    private static JsonObject ok(String message, JsonElement data) {
+        JsonObject o = status(true, message);
+        o.add("data", data);
+        return o;
+    }
+
     private static JsonObject notSignedIn() {
         return status(false, "Unauthorized: please sign in again");
     }
@@ -180,9 +178,7 @@ final class Backend {
             o.addProperty("icon", i.icon);
             data.add(o);
         }
-        JsonObject o = status(true, "Interests");
-        o.add("data", data);
-        return o;
+        return ok("Interests", data);
     }
 
     /** Newest first; type "following" keeps the posts of the users viewerId follows. */
@@ -191,13 +187,16 @@ final class Backend {
         for (Post p : posts.values()) {
             if (!"following".equals(type) || follows.contains(viewerId + "/" + p.userId)) list.add(0, p);
         }
+        return postPage(list, start, limit, viewerId);
+    }
+
+    /** A page of posts as viewerId sees them. */
+    private JsonObject postPage(List<Post> list, int start, int limit, String viewerId) {
         JsonArray data = new JsonArray();
         for (int i = Math.max(start, 0); i < list.size() && data.size() < limit; i++) {
             data.add(postJson(list.get(i), viewerId));
         }
-        JsonObject o = status(true, data.size() + " posts");
-        o.add("data", data);
-        return o;
+        return ok(data.size() + " posts", data);
     }
 
     private JsonObject postJson(Post p, String viewerId) {
@@ -255,9 +254,7 @@ final class Backend {
         creators.sort((a, b) -> likeCounts.get(b) - likeCounts.get(a));
         JsonArray data = new JsonArray();
         for (String userId : creators) data.add(postJson(newest.get(userId), viewerId));
-        JsonObject o = status(true, data.size() + " creators");
-        o.add("data", data);
-        return o;
+        return ok(data.size() + " creators", data);
     }
 
     /** Each sound category with its sounds, in seed order. */
@@ -277,14 +274,11 @@ final class Backend {
                 list.add(o);
             }
             JsonObject o = new JsonObject();
-            o.addProperty("sound_category_id", c.soundCategoryId);
             o.addProperty("sound_category_name", c.soundCategoryName);
             o.add("sound_list", list);
             data.add(o);
         }
-        JsonObject o = status(true, "Sounds");
-        o.add("data", data);
-        return o;
+        return ok("Sounds", data);
     }
 
     synchronized JsonObject followUnfollow(String token, String toUserId) {
@@ -314,12 +308,7 @@ final class Backend {
         User to = users.get(toUserId);
         if (to == null) return status(false, "No such user");
         if (to == me) return status(false, "You can't send coins to yourself");
-        int amount;
-        try {
-            amount = Integer.parseInt(coin == null ? "" : coin.trim());
-        } catch (NumberFormatException e) {
-            return status(false, "Invalid coin amount");
-        }
+        int amount = amount(coin);
         if (amount <= 0) return status(false, "Invalid coin amount");
         if (me.coins < amount) return status(false, "Not enough coins in your wallet");
         me.coins -= amount;
@@ -327,26 +316,28 @@ final class Backend {
         return status(true, amount + " coins sent to @" + to.userName);
     }
 
+    /** The coin count sent, 0 when it is not a number. */
+    private static int amount(String coin) {
+        try {
+            return Integer.parseInt(coin == null ? "" : coin.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     synchronized JsonObject myWallet(String token) {
         User me = userByToken(token);
         if (me == null) return notSignedIn();
         JsonObject data = new JsonObject();
         data.addProperty("coins", me.coins);
-        JsonObject o = status(true, "Wallet");
-        o.add("data", data);
-        return o;
+        return ok("Wallet", data);
     }
 
     /** Credits the coins of an in-app purchase that the app has completed and consumed. */
     synchronized JsonObject purchaseCoin(String token, String coin) {
         User me = userByToken(token);
         if (me == null) return notSignedIn();
-        int amount;
-        try {
-            amount = Integer.parseInt(coin == null ? "" : coin.trim());
-        } catch (NumberFormatException e) {
-            return status(false, "Invalid coin amount");
-        }
+        int amount = amount(coin);
         if (amount <= 0) return status(false, "Invalid coin amount");
         me.coins += amount;
         return status(true, amount + " coins added to your wallet");
@@ -366,9 +357,6 @@ final class Backend {
         p.userId = me.userId;
         p.postDescription = fields.getOrDefault("post_description", "");
         p.postHashTag = hashTags(fields.getOrDefault("post_hash_tag", ""));
-        p.interestId = fields.getOrDefault("interest", "");
-        p.lat = fields.getOrDefault("lat", "");
-        p.lang = fields.getOrDefault("lang", "");
         if ("1".equals(fields.get("is_orignal_sound"))) {
             if (!files.containsKey("post_sound")) return status(false, "post_sound is required for an original sound");
             Sound s = new Sound();
@@ -379,7 +367,6 @@ final class Backend {
             String singer = fields.getOrDefault("singer", "");
             s.singer = singer.isEmpty() ? me.fullName : singer;
             s.duration = fields.getOrDefault("duration", "");
-            s.addedBy = me.userId;
             s.sound = store(files.get("post_sound"));
             s.soundImage = files.containsKey("sound_image") ? store(files.get("sound_image")) : "";
             sounds.put(s.soundId, s);
@@ -392,9 +379,7 @@ final class Backend {
         p.postVideo = store(files.get("post_video"));
         p.postImage = files.containsKey("post_image") ? store(files.get("post_image")) : "";
         posts.put(p.postId, p);
-        JsonObject o = status(true, "Post uploaded");
-        o.addProperty("post_id", p.postId);
-        return o;
+        return status(true, "Post uploaded");
     }
 
     /**
@@ -419,9 +404,7 @@ final class Backend {
             row.add("hash_tag_videos", videos);
             data.add(row);
         }
-        JsonObject o = status(true, data.size() + " hashtags");
-        o.add("data", data);
-        return o;
+        return ok(data.size() + " hashtags", data);
     }
 
     /**
@@ -452,13 +435,7 @@ final class Backend {
                 if (tagMatch(p, text) || contains(p.postDescription, text)) found.add(0, p);
             }
         }
-        JsonArray data = new JsonArray();
-        for (int i = Math.max(start, 0); i < found.size() && data.size() < limit; i++) {
-            data.add(postJson(found.get(i), viewerId));
-        }
-        JsonObject o = status(true, data.size() + " posts");
-        o.add("data", data);
-        return o;
+        return postPage(found, start, limit, viewerId);
     }
 
     private static boolean contains(String value, String lowerText) {
@@ -507,8 +484,7 @@ final class Backend {
 
     /**
      * A Google or Facebook sign-in: the user with that email or that login_type and identity, or a
-     * new user (with a free user name, and invited_by kept when it names a user). The answer is the
-     * user with its token.
+     * new user (with a free user name). The answer is the user with its token.
      */
     synchronized JsonObject registerUser(Map<String, String> f) {
         String email = f.getOrDefault("user_email", "").trim();
@@ -529,7 +505,7 @@ final class Backend {
             String base = f.getOrDefault("user_name", "").replaceAll("[^A-Za-z0-9._]", "");
             if (base.isEmpty()) base = "user" + user.userId;
             String name = base;
-            for (int n = 2; userNameTaken(name); n++) name = base + n;
+            for (int n = 2; userByName(name) != null; n++) name = base + n;
             user.userName = name;
             user.fullName = f.getOrDefault("full_name", "").trim().isEmpty() ? name : f.get("full_name").trim();
             user.userEmail = email;
@@ -541,9 +517,7 @@ final class Backend {
             user.youtubeUrl = "";
             user.loginType = loginType;
             user.identity = identity;
-            String invitedBy = f.getOrDefault("invited_by", "");
-            user.invitedBy = users.containsKey(invitedBy) ? invitedBy : "";
-            user.token = "token-" + java.util.UUID.randomUUID();
+            user.token = "token-" + UUID.randomUUID();
             users.put(user.userId, user);
         }
         JsonObject data = new JsonObject();
@@ -555,16 +529,7 @@ final class Backend {
         data.addProperty("is_verify", user.isVerify);
         data.addProperty("badge_image", user.badgeImage);
         data.addProperty("token", user.token);
-        JsonObject o = status(true, "Signed in");
-        o.add("data", data);
-        return o;
-    }
-
-    private boolean userNameTaken(String name) {
-        for (User u : users.values()) {
-            if (u.userName.equalsIgnoreCase(name)) return true;
-        }
-        return false;
+        return ok("Signed in", data);
     }
 
     /**
@@ -583,7 +548,7 @@ final class Backend {
             }
         }
         List<Post> newestFirst = new ArrayList<>(posts.values());
-        java.util.Collections.reverse(newestFirst);
+        Collections.reverse(newestFirst);
         for (Post p : newestFirst) {
             if (!p.userId.equals(me.userId)) continue;
             for (User u : users.values()) {
@@ -595,9 +560,7 @@ final class Backend {
         for (User u : users.values()) {
             if (follows.contains(u.userId + "/" + me.userId)) data.add(notice(u, "started following you"));
         }
-        JsonObject o = status(true, data.size() + " notifications");
-        o.add("data", data);
-        return o;
+        return ok(data.size() + " notifications", data);
     }
 
     private static JsonObject notice(User from, String message) {
@@ -612,9 +575,7 @@ final class Backend {
     synchronized JsonObject userProfile(String userId, String viewerId) {
         User u = users.get(userId);
         if (u == null) return status(false, "No such user");
-        JsonObject o = status(true, "User");
-        o.add("data", userJson(u, viewerId));
-        return o;
+        return ok("User", userJson(u, viewerId));
     }
 
     private JsonObject userJson(User u, String viewerId) {
@@ -631,7 +592,6 @@ final class Backend {
         o.addProperty("user_id", u.userId);
         o.addProperty("user_name", u.userName);
         o.addProperty("full_name", u.fullName);
-        o.addProperty("user_email", u.userEmail);
         o.addProperty("user_profile", u.userProfile);
         o.addProperty("bio", u.bio);
         o.addProperty("is_verify", u.isVerify);
@@ -653,13 +613,7 @@ final class Backend {
         for (Post p : posts.values()) {
             if (liked ? likes.contains(userId + "/" + p.postId) : p.userId.equals(userId)) list.add(0, p);
         }
-        JsonArray data = new JsonArray();
-        for (int i = Math.max(start, 0); i < list.size() && data.size() < limit; i++) {
-            data.add(postJson(list.get(i), viewerId));
-        }
-        JsonObject o = status(true, data.size() + " posts");
-        o.add("data", data);
-        return o;
+        return postPage(list, start, limit, viewerId);
     }
 
     /** A page of the user's followers (followers true) or of the users they follow. */
@@ -685,17 +639,16 @@ final class Backend {
             o.addProperty("is_verify", u.isVerify);
             data.add(o);
         }
-        JsonObject o = status(true, data.size() + " users");
-        o.add("data", data);
-        return o;
+        return ok(data.size() + " users", data);
     }
 
-    /** Refuses a user name of another form than 3 to 30 letters, digits, "." and "_". */
-    private static String userNameProblem(String name) {
+    /** Refuses a user name of another form than 3 to 30 letters, digits, "." and "_", or another user's. */
+    private String userNameProblem(String name, User me) {
         if (name == null || !name.matches("[A-Za-z0-9._]{3,30}")) {
             return "A username has 3 to 30 letters, digits, . or _";
         }
-        return null;
+        User owner = userByName(name);
+        return owner != null && owner != me ? "This username is taken" : null;
     }
 
     private User userByName(String name) {
@@ -709,11 +662,8 @@ final class Backend {
     synchronized JsonObject checkUsername(String token, String userName) {
         User me = userByToken(token);
         if (me == null) return notSignedIn();
-        String problem = userNameProblem(userName);
-        if (problem != null) return status(false, problem);
-        User owner = userByName(userName);
-        if (owner != null && owner != me) return status(false, "This username is taken");
-        return status(true, "This username is available");
+        String problem = userNameProblem(userName, me);
+        return status(problem == null, problem == null ? "This username is available" : problem);
     }
 
     /** Sets the signed-in user's fields that are sent, and the photo when one is sent; answers the user with its token. */
@@ -722,12 +672,8 @@ final class Backend {
         User me = userByToken(token);
         if (me == null) return notSignedIn();
         String userName = fields.get("user_name");
-        if (userName != null) {
-            String problem = userNameProblem(userName);
-            if (problem != null) return status(false, problem);
-            User owner = userByName(userName);
-            if (owner != null && owner != me) return status(false, "This username is taken");
-        }
+        String problem = userName == null ? null : userNameProblem(userName, me);
+        if (problem != null) return status(false, problem);
         String bio = fields.get("bio");
         if (bio != null && bio.length() > 80) return status(false, "The bio is longer than 80 characters");
         String fullName = fields.get("full_name");
@@ -741,29 +687,23 @@ final class Backend {
         if (files.containsKey("user_profile")) me.userProfile = store(files.get("user_profile"));
         JsonObject data = userJson(me, me.userId);
         data.addProperty("token", me.token);
-        JsonObject o = status(true, "Profile updated");
-        o.add("data", data);
-        return o;
+        return ok("Profile updated", data);
     }
 
     /** Files a verification request: a name, the user's own username, an id number and the id's photo. */
-    synchronized JsonObject requestVerification(String token, Map<String, String> fields, Map<String, Upload> files)
-            throws IOException {
+    synchronized JsonObject requestVerification(String token, Map<String, String> fields, Map<String, Upload> files) {
         User me = userByToken(token);
         if (me == null) return notSignedIn();
         if (me.isVerify) return status(false, "You are already verified");
-        if (verifyRequests.containsKey(me.userId)) return status(false, "Your request is already being reviewed");
-        VerifyRequest r = new VerifyRequest();
-        r.fullName = fields.getOrDefault("full_name", "").trim();
-        r.userName = fields.getOrDefault("user_name", "").trim();
-        r.idNumber = fields.getOrDefault("id_number", "").trim();
-        if (r.fullName.isEmpty() || r.userName.isEmpty() || r.idNumber.isEmpty()) {
+        if (verifyRequests.contains(me.userId)) return status(false, "Your request is already being reviewed");
+        String userName = fields.getOrDefault("user_name", "").trim();
+        if (fields.getOrDefault("full_name", "").trim().isEmpty() || userName.isEmpty()
+                || fields.getOrDefault("id_number", "").trim().isEmpty()) {
             return status(false, "Full name, username and id number are required");
         }
-        if (!r.userName.equalsIgnoreCase(me.userName)) return status(false, "The username is not yours");
+        if (!userName.equalsIgnoreCase(me.userName)) return status(false, "The username is not yours");
         if (!files.containsKey("photo_id_image")) return status(false, "A photo of the id is required");
-        r.photoIdImage = store(files.get("photo_id_image"));
-        verifyRequests.put(me.userId, r);
+        verifyRequests.add(me.userId);
         return status(true, "Verification request sent");
     }
 
@@ -780,18 +720,14 @@ final class Backend {
             User u = users.get(c.userId);
             JsonObject o = new JsonObject();
             o.addProperty("comments_id", c.commentsId);
-            o.addProperty("post_id", c.postId);
             o.addProperty("user_id", c.userId);
             o.addProperty("comment", c.comment);
             o.addProperty("user_name", u.userName);
-            o.addProperty("full_name", u.fullName);
             o.addProperty("user_profile", u.userProfile);
             o.addProperty("is_verify", u.isVerify);
             data.add(o);
         }
-        JsonObject o = status(true, list.size() + " comments");
-        o.add("data", data);
-        return o;
+        return ok(list.size() + " comments", data);
     }
 
     synchronized JsonObject addComment(String token, String postId, String text) {
@@ -828,23 +764,15 @@ final class Backend {
     synchronized JsonObject report(String token, Map<String, String> fields) {
         User me = userByToken(token);
         if (me == null) return notSignedIn();
-        Report r = new Report();
-        r.reportType = fields.getOrDefault("report_type", "");
-        r.postId = fields.getOrDefault("post_id", "");
-        r.userId = fields.getOrDefault("user_id", "");
-        r.reason = fields.getOrDefault("reason", "").trim();
-        r.description = fields.getOrDefault("description", "");
-        r.contactInfo = fields.getOrDefault("contact_info", "");
-        r.reportedBy = me.userId;
-        if ("1".equals(r.reportType)) {
-            if (!posts.containsKey(r.postId)) return status(false, "No such post");
-        } else if ("2".equals(r.reportType)) {
-            if (!users.containsKey(r.userId)) return status(false, "No such user");
+        String type = fields.getOrDefault("report_type", "");
+        if ("1".equals(type)) {
+            if (!posts.containsKey(fields.getOrDefault("post_id", ""))) return status(false, "No such post");
+        } else if ("2".equals(type)) {
+            if (!users.containsKey(fields.getOrDefault("user_id", ""))) return status(false, "No such user");
         } else {
             return status(false, "Unknown report type");
         }
-        if (r.reason.isEmpty()) return status(false, "Please choose a reason");
-        reports.add(r);
+        if (fields.getOrDefault("reason", "").trim().isEmpty()) return status(false, "Please choose a reason");
         return status(true, "Thanks, your report was sent");
     }
 }

@@ -4,7 +4,6 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -21,6 +20,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 /**
  * Stand-in for the app's backend server: HTTP on this machine only (the loopback address). The
@@ -65,7 +65,7 @@ public class StubServer {
     public void stop() {
         http.stop(0);
         if (executor != null) executor.shutdownNow();
-        try (java.util.stream.Stream<Path> files = Files.list(getMediaDir())) {
+        try (Stream<Path> files = Files.list(getMediaDir())) {
             for (Path f : (Iterable<Path>) files::iterator) Files.deleteIfExists(f);
             Files.deleteIfExists(getMediaDir());
         } catch (IOException ignored) {
@@ -73,13 +73,9 @@ public class StubServer {
         }
     }
 
-    public int getPort() {
-        return http.getAddress().getPort();
-    }
-
     /** http://localhost:PORT, the value of the system property stub.server. */
     public String getBaseUrl() {
-        return "http://localhost:" + getPort();
+        return "http://localhost:" + http.getAddress().getPort();
     }
 
     public String getApiUrl() {
@@ -275,13 +271,7 @@ public class StubServer {
     }
 
     private static Map<String, String> formBody(HttpExchange ex) throws IOException {
-        return form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toByteArray();
+        return form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
     }
 
     /** Splits a multipart/form-data body into its text fields and its files. */
@@ -290,7 +280,7 @@ public class StubServer {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         Matcher b = type == null ? null : Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type);
         if (b == null || !b.find()) throw new IllegalArgumentException("not multipart/form-data");
-        byte[] body = readAll(ex.getRequestBody());
+        byte[] body = ex.getRequestBody().readAllBytes();
         byte[] delimiter = ("--" + b.group(1)).getBytes(StandardCharsets.ISO_8859_1);
         int pos = indexOf(body, delimiter, 0);
         while (pos >= 0) {

@@ -20,7 +20,7 @@ import java.util.UUID;
  * back returns RESULT_CANCELED. It keeps no accounts.
  */
 public class StandInSignInActivity extends Activity {
-    public static final String EXTRA_PROVIDER = "provider";
+    private static final String EXTRA_PROVIDER = "provider";
     public static final String EXTRA_NAME = "name";
     public static final String EXTRA_EMAIL = "email";
     public static final String EXTRA_ID = "id";

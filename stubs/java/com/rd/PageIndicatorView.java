@@ -34,10 +34,6 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
     private ViewPager viewPager;
     private PagerAdapter adapter;
 
-    public PageIndicatorView(Context context) {
-        this(context, null);
-    }
-
     public PageIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         radius = 3 * getResources().getDisplayMetrics().density;

@@ -26,7 +26,13 @@ public class FFmpeg {
         try {
             Process process = new ProcessBuilder(command).start();
             ByteArrayOutputStream log = new ByteArrayOutputStream();
-            Thread logReader = new Thread(() -> copy(process.getErrorStream(), log));
+            Thread logReader = new Thread(() -> {
+                try {
+                    process.getErrorStream().transferTo(log);
+                } catch (IOException ignored) {
+                    // the process ended
+                }
+            });
             logReader.start();
             readProgress(process.getInputStream());
             int rc = process.waitFor();
@@ -68,17 +74,6 @@ public class FFmpeg {
             } catch (NumberFormatException e) {
                 // "N/A" before the first frame
             }
-        }
-    }
-
-    private static void copy(InputStream in, ByteArrayOutputStream out) {
-        byte[] buffer = new byte[8192];
-        try {
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-        } catch (IOException ignored) {
-            // the process ended
         }
     }
 }

@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
  * here: it is a plain FrameLayout that holds whatever the layout puts in it.
  */
 public class NativeAdLayout extends FrameLayout {
-    public NativeAdLayout(Context context) {
-        super(context);
-    }
-
     public NativeAdLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -12,10 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * one item at a time, the snapped item centred.
  */
 public class DiscreteScrollView extends RecyclerView {
-    public DiscreteScrollView(Context context) {
-        this(context, null);
-    }
-
     public DiscreteScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));

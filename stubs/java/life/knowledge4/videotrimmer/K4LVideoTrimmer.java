@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.Gravity;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -47,10 +48,6 @@ public class K4LVideoTrimmer extends FrameLayout {
     private int maxDuration = Integer.MAX_VALUE;
     private double videoSeconds;
     private OnTrimVideoListener listener;
-
-    public K4LVideoTrimmer(Context context) {
-        this(context, null);
-    }
 
     public K4LVideoTrimmer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -164,7 +161,7 @@ public class K4LVideoTrimmer extends FrameLayout {
                 trim(start, end, out);
                 done = true;
             } catch (IOException | RuntimeException e) {
-                e.printStackTrace();
+                Log.e("K4LVideoTrimmer", "trim failed", e);
                 done = false;
             }
             boolean trimmed = done;

@@ -9,7 +9,7 @@ public class SkuDetails {
     private final String title;
     private final String price;
 
-    public SkuDetails(String sku, String title, String price) {
+    SkuDetails(String sku, String title, String price) {
         this.sku = sku;
         this.title = title;
         this.price = price;

@@ -9,10 +9,6 @@ import android.widget.ProgressBar;
  * indeterminate ProgressBar, shown and hidden like the original.
  */
 public class SpinKitView extends ProgressBar {
-    public SpinKitView(Context context) {
-        this(context, null);
-    }
-
     public SpinKitView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setIndeterminate(true);
