@@ -16,8 +16,8 @@ import app.velbenor.music.view.SplashActivity;
 /** Fired by the twice-daily alarm that SplashActivity sets: posts a reminder that opens the app. */
 public class NotificationPublisher extends BroadcastReceiver {
 
-    public static final String CHANNEL_ID = "reminder";
-    public static final int NOTIFICATION_ID = 1;
+    private static final String CHANNEL_ID = "reminder";
+    private static final int NOTIFICATION_ID = 1;
 
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -103,6 +103,7 @@ public interface RetrofitService {
                                           @Field("reason") String reason,
                                           @Field("description") String description,
                                           @Field("contact_info") String contactInfo);
+
     /** A page of the explore page's hashtag rows (start and limit count rows), each with its posts. */
     @GET("explore")
     Single<Explore> getExploreItems(@Query("start") int start,
@@ -121,6 +122,7 @@ public interface RetrofitService {
                                @Query("start") int start,
                                @Query("limit") int limit,
                                @Query("user_id") String userId);
+
     /**
      * Signs a Google or Facebook account in: the user with that login_type and identity, made new
      * on the first sign-in. The answer carries the user's token.
@@ -132,6 +134,7 @@ public interface RetrofitService {
     /** The signed-in user's notifications, newest first. */
     @GET("notifications")
     Single<Notification> getNotificationList(@Header("authorization") String token);
+
     /** A user's profile as the viewer myUserId ("" when logged out) sees it. */
     @GET("user/profile")
     Single<User> getUserProfile(@Query("user_id") String userId,
@@ -179,6 +182,7 @@ public interface RetrofitService {
     Single<RestResponse> requestVerification(@Header("authorization") String token,
                                              @PartMap Map<String, RequestBody> fields,
                                              @Part MultipartBody.Part photoIdImage);
+
     /** Credits the coins of a completed in-app purchase to the signed-in user. */
     @FormUrlEncoded
     @POST("wallet/purchase-coin")
@@ -188,6 +192,7 @@ public interface RetrofitService {
     /** The signed-in user's coins. */
     @GET("wallet/coins")
     Single<Wallet> getMyWallet(@Header("authorization") String token);
+
     /** The creators to follow, most liked first, each as one of their posts. */
     @GET("creators/popular")
     Single<Video> getPopularCreators(@Query("user_id") String userId);

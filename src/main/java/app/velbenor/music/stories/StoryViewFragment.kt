@@ -359,7 +359,7 @@ class StoryViewFragment : Fragment() {
 
     private fun restartVideo() {
         if (simplePlayer == null) {
-            storyUrl?.let { prepareMedia(it) }
+            initView()
         } else {
             // An existing player restarts from the beginning instead of rebuilding the media
             // source.
@@ -377,6 +377,7 @@ class StoryViewFragment : Fragment() {
         // Stopping with reset clears the media source before the player's resources are freed.
         simplePlayer?.stop(true)
         simplePlayer?.release()
+        simplePlayer = null
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

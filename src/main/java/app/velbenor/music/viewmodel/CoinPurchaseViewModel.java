@@ -37,9 +37,7 @@ public class CoinPurchaseViewModel extends ViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe((restResponse, throwable) -> {
-                    RestResponse response = restResponse != null ? restResponse : new RestResponse();
-                    itemPurchased.setValue(Boolean.TRUE.equals(response.getStatus()));
-                    purchase.setValue(response);
+                    purchase.setValue(restResponse != null ? restResponse : new RestResponse());
                 }));
     }
 

@@ -29,7 +29,7 @@ public class CommentSheetViewModel extends ViewModel {
     public MutableLiveData<RestResponse> deleteCommentApi = new MutableLiveData<>();
     public String postId;
     private String comment = "";
-    private int count = 10;
+    private static final int COUNT = 10;
     private CompositeDisposable disposable = new CompositeDisposable();
 
     public void afterCommentTextChanged(Editable s) {
@@ -39,7 +39,7 @@ public class CommentSheetViewModel extends ViewModel {
     /** The first page again, or the page after the comments already shown. */
     public void fetchComments(boolean isLoadMore) {
         disposable.add(Global.initRetrofit()
-                .getPostComments(postId, isLoadMore ? adapter.getItemCount() : 0, count)
+                .getPostComments(postId, isLoadMore ? adapter.getItemCount() : 0, COUNT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())

@@ -97,10 +97,10 @@ public class EditProfileViewModel extends ViewModel {
         disposable.add(usernameCheck);
     }
 
-    /** Saves the fields (and the new photo, if any) while the username is available. */
-    public void updateProfile() {
+    /** Saves the fields (and the new photo, if any) while the username is available; false if not. */
+    public boolean updateProfile() {
         if (isUsernameLoading.get() || !isUsernameAvailable.get()) {
-            return;
+            return false;
         }
         Map<String, RequestBody> fields = new HashMap<>();
         fields.put("full_name", text(fullName));
@@ -124,6 +124,7 @@ public class EditProfileViewModel extends ViewModel {
                                 : throwable != null ? throwable.getMessage() : null);
                     }
                 }));
+        return true;
     }
 
     private static RequestBody text(String value) {

@@ -24,7 +24,7 @@ public class ForUViewModel extends ViewModel {
     public MutableLiveData<Boolean> onLoadComplete = new MutableLiveData<>();
     public String postType = "related";
     private int start = 0;
-    private final int count = 10;
+    private static final int COUNT = 10;
     private final CompositeDisposable disposable = new CompositeDisposable();
 
     public ForUViewModel() {
@@ -35,7 +35,7 @@ public class ForUViewModel extends ViewModel {
     public void fetchPostVideos(boolean isLoadMore) {
         int from = isLoadMore ? start : 0;
         disposable.add(Global.initRetrofit()
-                .getPostVideos(postType, count, from, Global.USER_ID, Global.LAT, Global.LONG)
+                .getPostVideos(postType, COUNT, from, Global.USER_ID, Global.LAT, Global.LONG)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -69,9 +69,7 @@ public class ForUViewModel extends ViewModel {
                 }));
     }
 
-    /** Logged out, a follow does nothing. */
     private void followUnfollow(String userId) {
-        if (Global.ACCESS_TOKEN.isEmpty()) return;
         disposable.add(Global.initRetrofit()
                 .followUnFollow(Global.ACCESS_TOKEN, userId)
                 .subscribeOn(Schedulers.io())

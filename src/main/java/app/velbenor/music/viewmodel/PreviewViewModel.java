@@ -1,6 +1,7 @@
 package app.velbenor.music.viewmodel;
 
 import android.text.Editable;
+import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.databinding.ObservableInt;
@@ -51,7 +52,7 @@ public class PreviewViewModel extends ViewModel {
                 tags.add(matcher.group(1));
             }
         }
-        return String.join(",", tags);
+        return TextUtils.join(",", tags);
     }
 
     public void fetchInterests() {

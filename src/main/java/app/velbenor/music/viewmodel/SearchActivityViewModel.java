@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class SearchActivityViewModel extends ViewModel {
     private static final int COUNT = 10;
-    public String searchText = "";
+    private String searchText = "";
     public SearchUserAdapter userAdapter = new SearchUserAdapter();
     public SearchVideosAdapter videosAdapter = new SearchVideosAdapter();
     public MutableLiveData<Boolean> isApiCalling = new MutableLiveData<>();
@@ -88,6 +88,6 @@ public class SearchActivityViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.clear();
+        disposable.dispose();
     }
 }

@@ -59,6 +59,6 @@ public class SearchFragmentViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.clear();
+        disposable.dispose();
     }
 }

@@ -105,7 +105,7 @@ public class ProfileRulesTest {
         assertFalse(viewModel.isUsernameAvailable.get());
         assertFalse(viewModel.isUsernameLoading.get());
         // a taken name is not sent
-        viewModel.updateProfile();
+        assertFalse(viewModel.updateProfile());
         assertNull(viewModel.updatedUser.getValue());
         assertEquals("ben", api.getUserProfile("2", "").blockingGet().getData().getUserName());
 

@@ -2,6 +2,7 @@ package app.velbenor.music.stories;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ import app.velbenor.music.stories.work.PreCachingService;
 import app.velbenor.music.utils.Const;
 import app.velbenor.music.view.home.MainActivity;
 import backend.StubServer;
+import com.google.android.exoplayer2.Player;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -103,6 +105,11 @@ public class StoryFeedTest {
         pager.setCurrentItem(0, false);
         idle();
         assertTrue(first.binding.playerViewFrag.getPlayer().getPlayWhenReady());
+        // and back from the background, on a new player
+        controller.pause().stop().start().resume();
+        idle();
+        assertTrue(first.binding.playerViewFrag.getPlayer().getPlayWhenReady());
+        assertNotEquals(Player.STATE_IDLE, first.binding.playerViewFrag.getPlayer().getPlaybackState());
 
         pager.setCurrentItem(9, false);
         idle();

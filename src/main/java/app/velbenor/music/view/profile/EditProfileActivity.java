@@ -43,10 +43,8 @@ public class EditProfileActivity extends BaseActivity {
         binding.setOnChangeClick(v -> startActivityForResult(PickedImage.pickIntent(), PICK_IMAGE));
         binding.ivClose.setOnClickListener(v -> finish());
         binding.btnUpdate.setOnClickListener(v -> {
-            if (viewModel.isUsernameLoading.get() || !viewModel.isUsernameAvailable.get()) {
+            if (!viewModel.updateProfile()) {
                 Toast.makeText(this, R.string.choose_free_username, Toast.LENGTH_SHORT).show();
-            } else {
-                viewModel.updateProfile();
             }
         });
         binding.llInsta.setOnClickListener(v -> editLink(R.string.instagram, viewModel.instaUrl, url -> viewModel.instaUrl = url));

@@ -328,9 +328,8 @@ class MixActivity : BaseActivity(), Player.EventListener {
         super.onPause()
         // pauseRecording runs even when no camera exists, so the timer, progress bar and audio are
         // paused whenever the activity leaves the foreground.
-        if (glSurfaceView != null || cameraRecorder != null) {
-            releaseCamera()
-        }
+        // onResume builds a new camera each time, so this one is released, not only stopped.
+        releaseCamera()
         pauseRecording()
     }
 

@@ -305,9 +305,8 @@ class VideoShootActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        if (glSurfaceView != null || cameraRecorder != null) {
-            releaseCamera()
-        }
+        // onResume builds a new camera each time, so this one is released, not only stopped.
+        releaseCamera()
         pauseRecording()
     }
 
@@ -824,9 +823,10 @@ class VideoShootActivity : BaseActivity() {
                 intent.putExtra("post_sound", audioPath)
                 intent.putExtra("sound_image",soundImage)
                 intent.putExtra("soundId",soundId)
-            } else {
-                intent.putExtra("soundId", "")
             }
+
+
+            intent.putExtra("soundId", "")
             startActivity(intent)
             finish()
         }

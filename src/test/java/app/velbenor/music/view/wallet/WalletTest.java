@@ -82,7 +82,6 @@ public class WalletTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getLatestToast());
         assertTrue(sheet.isAdded());
-        assertFalse(sheet.viewModel.itemPurchased.getValue());
         assertEquals(5, coinsOnServer());
 
         // paid, but the server refuses to credit it
@@ -91,7 +90,6 @@ public class WalletTest {
         BillingClient.payLaunchedPurchase();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Something Went Wrong !", toastMessage());
-        assertFalse(sheet.viewModel.itemPurchased.getValue());
         assertEquals(5, coinsOnServer());
     }
 
