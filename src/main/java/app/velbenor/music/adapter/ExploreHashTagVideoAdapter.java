@@ -39,7 +39,7 @@ public class ExploreHashTagVideoAdapter extends RecyclerView.Adapter<ExploreHash
 
     @Override
     public int getItemCount() {
-        return mList == null ? 0 : mList.size();
+        return mList.size();
     }
 
     public interface OnItemClick {

@@ -44,7 +44,7 @@ public class MusicsListAdapter extends RecyclerView.Adapter<MusicsListAdapter.So
 
     @Override
     public int getItemCount() {
-        return mList == null ? 0 : mList.size();
+        return mList.size();
     }
 
     public interface OnSoundClick {

@@ -18,8 +18,8 @@ import java.util.List;
 
 /**
  * The app's side of in-app billing: connects the billing client on creation and tells its
- * listener of the connection, the products looked up, the purchases owned and how each purchase
- * flow ended. Requests made while the client is not connected run once it is.
+ * listener once it is connected, and of the products looked up, the purchases owned and how each
+ * purchase flow ended. Requests made while the client is not connected run once it is.
  */
 public class PurchaseHelper {
     private static final String TAG = "PurchaseHelper";
@@ -49,8 +49,8 @@ public class PurchaseHelper {
             public void onBillingSetupFinished(BillingResult billingResult) {
                 connecting = false;
                 connected = billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK;
-                listener.onServiceConnected(billingResult.getResponseCode());
                 if (connected) {
+                    listener.onServiceConnected(billingResult.getResponseCode());
                     List<Runnable> requests = new ArrayList<>(pendingRequests);
                     pendingRequests.clear();
                     for (Runnable request : requests) {

@@ -13,8 +13,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -46,6 +49,8 @@ import app.velbenor.music.retrofit.RetrofitService;
 import app.velbenor.music.utils.Const;
 import app.velbenor.music.utils.Global;
 import app.velbenor.music.utils.SessionManager;
+import app.velbenor.music.view.ImageActivity;
+import app.velbenor.music.view.LanguageActivity;
 import app.velbenor.music.view.profile.EditProfileActivity;
 import app.velbenor.music.view.profile.FollowerFollowingActivity;
 import app.velbenor.music.view.profile.MyQRActivity;
@@ -54,6 +59,7 @@ import app.velbenor.music.view.profile.ProfileVideosFragment;
 import app.velbenor.music.view.profile.VerificationActivity;
 import app.velbenor.music.view.search.FetchUserActivity;
 import app.velbenor.music.view.video.PlayerActivity;
+import app.velbenor.music.view.web.WebViewActivity;
 import app.velbenor.music.viewmodel.EditProfileViewModel;
 import app.velbenor.music.viewmodel.VerificationViewModel;
 import backend.StubServer;
@@ -191,6 +197,20 @@ public class ProfileTest {
 
         assertEquals("Edit Profile", text(b.btnFollow));
         assertEquals("@ana", text(b.userName));
+        // the picture opens large; the options add the language and the privacy policy
+        b.imgUser.performClick();
+        Intent picture = shadowOf(host).getNextStartedActivity();
+        assertEquals(ImageActivity.class.getName(), picture.getComponent().getClassName());
+        assertEquals("user_ana.png", picture.getStringExtra("URL"));
+        String[] options = {"Language", "Privacy policy"};
+        Class<?>[] screens = {LanguageActivity.class, WebViewActivity.class};
+        for (int i = 0; i < 2; i++) {
+            b.imgOption.performClick();
+            ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            assertEquals(options[i], items.getAdapter().getItem(i + 2).toString());
+            items.performItemClick(null, i + 2, i + 2);
+            assertEquals(screens[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        }
         Fragment videos = page(profile, ProfileVideosFragment.class, 0);
         assertEquals(List.of("13", "9", "5", "1"), postIds(videos));
         // a tap plays the list from that post

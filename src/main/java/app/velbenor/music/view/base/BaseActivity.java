@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Objects;
 
 import app.velbenor.music.R;
 import app.velbenor.music.databinding.ItemLoginBinding;
@@ -24,6 +25,7 @@ import com.facebook.GraphRequest;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -52,7 +54,7 @@ public class BaseActivity extends AppCompatActivity {
     /** The login sheet of the last initLogin. */
     public Dialog dialog;
     private LoginCallback loginCallback;
-    private final CompositeDisposable disposable = new CompositeDisposable();
+    protected final CompositeDisposable disposable = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,6 +119,23 @@ public class BaseActivity extends AppCompatActivity {
         dialog = new BottomSheetDialog(context);
         dialog.setContentView(loginBinding.getRoot());
         dialog.show();
+    }
+
+    /**
+     * Signs the Google account in on the server. The profile key is added only when a photo URL
+     * exists, and it holds the Uri object rather than a string.
+     */
+    public void registerGoogleUser(GoogleSignInAccount account) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("device_token", Global.FIREBASE_DEVICE_TOKEN);
+        params.put("user_email", account.getEmail());
+        params.put("full_name", account.getDisplayName());
+        params.put("login_type", "google");
+        params.put("user_name", Objects.requireNonNull(account.getEmail()).split("@")[0]);
+        params.put("identity", account.getId());
+        if (account.getPhotoUrl() != null)
+            params.put("profile", account.getPhotoUrl());
+        registerUser(params);
     }
 
     /**

@@ -33,8 +33,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.HashMap;
-
 /**
  * The app's main screen: its pages in a pager chosen by the tabs (0 home, 1 explore, 2 the record
  * entry, 3 notifications, 4 profile, 5 the story feed). The pages' login-gated actions open BaseActivity's login
@@ -153,18 +151,8 @@ public class MainActivity extends BaseActivity {
     private void registerGoogleAccount(Intent data) {
         try {
             GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
-            HashMap<String, Object> params = new HashMap<>();
-            params.put("device_token", Global.FIREBASE_DEVICE_TOKEN);
-            params.put("user_email", account.getEmail());
-            params.put("full_name", account.getDisplayName());
-            params.put("login_type", "google");
-            params.put("user_name", account.getEmail().split("@")[0]);
-            params.put("identity", account.getId());
-            if (account.getPhotoUrl() != null) {
-                params.put("profile", account.getPhotoUrl());
-            }
             viewModel.loadingVisibility.set(View.VISIBLE);
-            registerUser(params);
+            registerGoogleUser(account);
         } catch (ApiException e) {
             onLoginFinished();
         }
@@ -174,13 +162,6 @@ public class MainActivity extends BaseActivity {
     protected void onLoginFinished() {
         viewModel.loadingVisibility.set(View.GONE);
         super.onLoginFinished();
-    }
-
-    /** The pages pause what plays while the screen is stopped. */
-    @Override
-    protected void onStop() {
-        super.onStop();
-        viewModel.onStop.setValue(true);
     }
 
     /** A second back press within 2 s leaves the app. */

@@ -57,13 +57,13 @@ public class NotificationFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((notification, throwable) -> {
                     if (binding == null) return;
-                    binding.refreshlout.finishRefresh();
                     showList(notification != null && notification.getData() != null
                             ? notification.getData() : new ArrayList<>());
                 }));
     }
 
     private void showList(List<Notification.Data> list) {
+        binding.refreshlout.finishRefresh();
         adapter.updateData(list);
         binding.loutNothing.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
     }

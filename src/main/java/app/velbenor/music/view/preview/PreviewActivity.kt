@@ -3,7 +3,6 @@ package app.velbenor.music.view.preview
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Environment
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -13,6 +12,7 @@ import app.velbenor.music.R
 import app.velbenor.music.databinding.ActivityPreviewBinding
 import app.velbenor.music.databinding.ItemUploadSheetBinding
 import app.velbenor.music.model.Interest
+import app.velbenor.music.utils.Const
 import app.velbenor.music.view.base.BaseActivity
 import app.velbenor.music.view.recordvideo.UploadService
 import app.velbenor.music.viewmodel.PreviewViewModel
@@ -58,7 +58,7 @@ class PreviewActivity : BaseActivity() {
         showUploadSheet()
         viewModel.fetchInterests()
         // Written where UploadService's output goes, so the upload's clean-up removes it.
-        viewModel.makeThumbnail(postVideo, File(Environment.getExternalStorageDirectory(), "Velbenor"))
+        viewModel.makeThumbnail(postVideo, File(Const.output_filter_file))
     }
 
     private fun showUploadSheet() {

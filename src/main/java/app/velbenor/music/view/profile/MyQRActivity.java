@@ -37,10 +37,6 @@ public class MyQRActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_q_r);
         User me = sessionManager.getUser();
-        if (me == null) {
-            finish();
-            return;
-        }
         binding.setUser(me.getData());
         try {
             qrBitmap = new BarcodeEncoder().encodeBitmap(me.getData().getUserId(), BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE);

@@ -3,6 +3,7 @@ package app.velbenor.music.view.profile;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +21,12 @@ import app.velbenor.music.R;
 import app.velbenor.music.databinding.FragmentProfileBinding;
 import app.velbenor.music.model.user.User;
 import app.velbenor.music.utils.SessionManager;
+import app.velbenor.music.view.ImageActivity;
+import app.velbenor.music.view.LanguageActivity;
 import app.velbenor.music.view.base.BaseActivity;
 import app.velbenor.music.view.base.BaseFragment;
 import app.velbenor.music.view.search.FetchUserActivity;
+import app.velbenor.music.view.web.WebViewActivity;
 import app.velbenor.music.viewmodel.ProfileViewModel;
 import app.velbenor.music.viewmodelfactory.ViewModelFactory;
 
@@ -62,6 +66,12 @@ public class ProfileFragment extends BaseFragment {
         }
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.imgUser.setOnClickListener(v -> {
+            User user = viewModel.user.getValue();
+            if (user != null && !TextUtils.isEmpty(user.getData().getUserProfile())) {
+                startActivity(new Intent(getContext(), ImageActivity.class).putExtra("URL", user.getData().getUserProfile()));
+            }
+        });
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -163,17 +173,21 @@ public class ProfileFragment extends BaseFragment {
         }
     }
 
-    /** The own profile: the QR code and a verification request; another user's: sharing it. */
+    /**
+     * The own profile: the QR code, a verification request, the language and the privacy policy;
+     * another user's: sharing it.
+     */
     private void showOptions() {
         User user = viewModel.user.getValue();
         if (user == null) {
             return;
         }
         if (viewModel.isMyAccount.get() == 0) {
-            String[] items = {getString(R.string.my_qr_code), getString(R.string.request_verification)};
+            String[] items = {getString(R.string.my_qr_code), getString(R.string.request_verification),
+                    getString(R.string.language), getString(R.string.privacy_policy)};
+            Class<?>[] screens = {MyQRActivity.class, VerificationActivity.class, LanguageActivity.class, WebViewActivity.class};
             new AlertDialog.Builder(requireContext())
-                    .setItems(items, (dialog, which) -> startActivity(new Intent(getContext(),
-                            which == 0 ? MyQRActivity.class : VerificationActivity.class)))
+                    .setItems(items, (dialog, which) -> startActivity(new Intent(getContext(), screens[which])))
                     .show();
         } else {
             Intent share = new Intent(Intent.ACTION_SEND);

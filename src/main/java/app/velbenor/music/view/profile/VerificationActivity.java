@@ -45,14 +45,7 @@ public class VerificationActivity extends BaseActivity {
         if (me != null) {
             BindingAdapters.loadProfileImage(binding.roundImg, me.getData().getUserProfile());
         }
-        binding.setOnCaptureClick(v -> {
-            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            if (intent.resolveActivity(getPackageManager()) != null) {
-                startActivityForResult(intent, CAPTURE_IMAGE);
-            } else {
-                Toast.makeText(this, R.string.no_camera, Toast.LENGTH_SHORT).show();
-            }
-        });
+        binding.setOnCaptureClick(v -> startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), CAPTURE_IMAGE));
         binding.setOnAttachClick(v -> startActivityForResult(PickedImage.pickIntent(), PICK_IMAGE));
         binding.ivBack.setOnClickListener(v -> finish());
 

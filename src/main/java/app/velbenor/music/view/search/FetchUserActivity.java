@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 
 import app.velbenor.music.R;
 import app.velbenor.music.databinding.ActivityFetchUserBinding;
-import app.velbenor.music.utils.Global;
 import app.velbenor.music.view.base.BaseActivity;
 import app.velbenor.music.view.profile.ProfileFragment;
 
@@ -18,9 +17,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
-
-import java.util.HashMap;
-import java.util.Objects;
 
 /**
  * Hosts a ProfileFragment in "fetch" mode for the user id passed in the intent, and hands follow
@@ -93,20 +89,8 @@ public class FetchUserActivity extends BaseActivity {
             GoogleSignInAccount account = completedTask.getResult(ApiException.class);
 
             if (account != null) {
-                HashMap<String, Object> params = new HashMap<>();
-                params.put("device_token", Global.FIREBASE_DEVICE_TOKEN);
-                params.put("user_email", account.getEmail());
-                params.put("full_name", account.getDisplayName());
-                params.put("login_type", "google");
-                params.put("user_name", Objects.requireNonNull(account.getEmail()).split("@")[0]);
-                params.put("identity", account.getId());
-                // The profile key is added only when a photo URL exists, and it holds the Uri
-                // object rather than a string.
-                if (account.getPhotoUrl() != null)
-                    params.put("profile", account.getPhotoUrl());
-
                 isGmailClicked = false;
-                registerUser(params);
+                registerGoogleUser(account);
                 Log.e("Google login", "handleSignInResult: " + account.getEmail());
             } else {
                 isGmailClicked = false;

@@ -13,7 +13,6 @@ import app.velbenor.music.utils.Global;
 import app.velbenor.music.view.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -22,7 +21,6 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class WalletActivity extends BaseActivity {
     ActivityWalletBinding binding;
-    private CompositeDisposable disposable = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,11 +51,5 @@ public class WalletActivity extends BaseActivity {
                         binding.tvCoins.setText(String.valueOf(wallet.getData().getCoins()));
                     }
                 }));
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        disposable.dispose();
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -167,5 +168,16 @@ public class MainActivityTest {
         assertEquals("Dev Malhotra", ((TextView) texts.getChildAt(0)).getText().toString());
         assertEquals("commented: Teach me", ((TextView) texts.getChildAt(1)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.lout_nothing).getVisibility());
+
+        // signed out, a pull to refresh empties the page and ends
+        session.saveBooleanValue("is_login", false);
+        float[] ys = {10, 40, 800, 800};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            main.findViewById(R.id.refreshlout).dispatchTouchEvent(MotionEvent.obtain(0, i * 10, actions[i], 50, ys[i], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.lout_nothing).getVisibility());
+        assertEquals(0f, list.getTranslationY(), 0f);
     }
 }
