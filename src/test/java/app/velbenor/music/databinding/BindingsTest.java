@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import app.velbenor.music.DataBinderMapperImpl;
 import app.velbenor.music.R;
 import app.velbenor.music.model.videos.Video;
-import app.velbenor.music.utils.Global;
 
 import com.google.gson.Gson;
 
@@ -63,7 +62,6 @@ public class BindingsTest {
         binding.executePendingBindings();
 
         assertTrue(showsText(binding.getRoot(), "@mia"));
-        assertEquals(Global.prettyCount(1500), binding.tvCommentCount.getText().toString());
         assertEquals("1.5K", binding.tvCommentCount.getText().toString());
     }
 

@@ -19,6 +19,7 @@ import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,26 +28,22 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import app.velbenor.music.R;
-import app.velbenor.music.ViloApplication;
+import app.velbenor.music.StandInServer;
 import app.velbenor.music.databinding.ItemFamousCreatorBinding;
 import app.velbenor.music.databinding.ItemVideoListBinding;
 import app.velbenor.music.model.videos.Video;
 import app.velbenor.music.retrofit.RetrofitService;
-import app.velbenor.music.utils.Const;
 import app.velbenor.music.utils.Global;
 import app.velbenor.music.view.home.ForUFragment;
 import app.velbenor.music.view.home.MainFragment;
 import app.velbenor.music.viewmodel.ForUViewModel;
-import backend.StubServer;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /** The home page: For U and Following against the stand-in server, and likes from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
-    private StubServer server;
+    @Rule
+    public final StandInServer standIn = new StandInServer();
     private RetrofitService api;
     private ActivityController<FragmentActivity> controller;
     private MainFragment home;
@@ -55,25 +52,12 @@ public class HomeFeedTest {
     public void setUp() throws Exception {
         // frames only as the clock is moved on: the stories' sound disc turns for ever
         ShadowChoreographer.setPaused(true);
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        server = new StubServer(0);
-        server.start();
-        Const.BASE_URL = server.getApiUrl();
-        Const.ITEM_BASE_URL = server.getMediaUrl();
         api = Global.initRetrofit();
     }
 
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        server.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        Global.ACCESS_TOKEN = "";
-        Global.USER_ID = "";
-        ViloApplication.Companion.getSimpleCache().release();
-        ViloApplication.Companion.setSimpleCache(null);
     }
 
     private static void idle() {

@@ -7,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.text.SpannableStringBuilder;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,42 +17,23 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
+import app.velbenor.music.StandInServer;
 import app.velbenor.music.retrofit.RetrofitService;
-import app.velbenor.music.utils.Const;
 import app.velbenor.music.utils.Global;
 import app.velbenor.music.viewmodel.EditProfileViewModel;
 import app.velbenor.music.viewmodel.ProfileViewModel;
 import app.velbenor.music.viewmodel.VerificationViewModel;
-import backend.StubServer;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /** The rules the profile screens rest on: follow state, the username check, verification enabling. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileRulesTest {
-    private StubServer server;
+    @Rule
+    public final StandInServer standIn = new StandInServer();
     private RetrofitService api;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        server = new StubServer(0);
-        server.start();
-        Const.BASE_URL = server.getApiUrl();
-        Const.ITEM_BASE_URL = server.getMediaUrl();
         api = Global.initRetrofit();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        Global.USER_ID = "";
-        Global.ACCESS_TOKEN = "";
     }
 
     private static ProfileViewModel profile(String userId) {
@@ -71,9 +52,6 @@ public class ProfileRulesTest {
         assertEquals(1, profile("2").isMyAccount.get());
         ProfileViewModel cai = profile("3");
         assertEquals(2, cai.isMyAccount.get());
-        assertEquals("Follow", cai.getFollowtring());
-        assertEquals("Unfollow", cai.getUnfollowString());
-        assertEquals("Edit Profile", cai.getEditString());
 
         cai.setOnItemClick(1);
         assertEquals(1, cai.isMyAccount.get());

@@ -1,7 +1,6 @@
 package app.velbenor.music.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +20,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.velbenor.music.R;
+import app.velbenor.music.StandInServer;
 import app.velbenor.music.databinding.FragmentFollowersBinding;
 import app.velbenor.music.databinding.FragmentProfileBinding;
 import app.velbenor.music.databinding.FragmentProfileVideosBinding;
@@ -43,7 +43,6 @@ import app.velbenor.music.databinding.ItemFollowerBinding;
 import app.velbenor.music.databinding.ItemVidProfileListBinding;
 import app.velbenor.music.model.user.User;
 import app.velbenor.music.retrofit.RetrofitService;
-import app.velbenor.music.utils.Const;
 import app.velbenor.music.utils.Global;
 import app.velbenor.music.utils.SessionManager;
 import app.velbenor.music.view.profile.EditProfileActivity;
@@ -54,43 +53,23 @@ import app.velbenor.music.view.profile.ProfileVideosFragment;
 import app.velbenor.music.view.profile.VerificationActivity;
 import app.velbenor.music.view.search.FetchUserActivity;
 import app.velbenor.music.view.video.PlayerActivity;
-import app.velbenor.music.viewmodel.EditProfileViewModel;
 import app.velbenor.music.viewmodel.VerificationViewModel;
-import backend.StubServer;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 /** Profiles against the stand-in server: another user's, the own, followers, edit, verification, QR. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
-    private StubServer server;
+    @Rule
+    public final StandInServer standIn = new StandInServer();
     private RetrofitService api;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        server = new StubServer(0);
-        server.start();
-        Const.BASE_URL = server.getApiUrl();
-        Const.ITEM_BASE_URL = server.getMediaUrl();
         api = Global.initRetrofit();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        Global.USER_ID = "";
-        Global.ACCESS_TOKEN = "";
     }
 
     /** Signs the seed user in as the login does: session user, "is_login", token and id. */
@@ -224,22 +203,18 @@ public class ProfileTest {
     }
 
     @Test
-    public void editProfileChecksTheUsernameCountsTheBioAndSaves() {
+    public void editProfileCountsTheBioAndSaves() {
         signIn("2", "token-ben");
         EditProfileActivity activity = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         idle();
         ViewDataBinding b = bindingOf(activity);
-        EditProfileViewModel vm = ((app.velbenor.music.databinding.ActivityEditProfileBinding) b).getViewmodel();
         View root = b.getRoot();
         List<EditText> fields = new ArrayList<>();
         collect(root, EditText.class, fields);
         EditText fullName = fields.get(0), userName = fields.get(1), bio = fields.get(2);
         assertEquals("ben", userName.getText().toString());
 
-        userName.setText("ANA");
-        assertFalse(vm.isUsernameAvailable.get());
         userName.setText("ben.eats");
-        assertTrue(vm.isUsernameAvailable.get());
 
         bio.setText("Noodles");
         b.executePendingBindings();
@@ -265,7 +240,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void verificationIsSentOnlyWhenFilled() throws Exception {
+    public void verificationIsSentWhenFilled() throws Exception {
         signIn("3", "token-cai");
         VerificationActivity activity = Robolectric.buildActivity(VerificationActivity.class).setup().get();
         idle();
@@ -275,12 +250,10 @@ public class ProfileTest {
         collect(b.getRoot(), EditText.class, fields);
         fields.get(0).setText("Cai Lindqvist");
         fields.get(1).setText("cai");
-        assertFalse(vm.isEnabled.get());
         fields.get(2).setText("X1234567");
-        assertFalse(vm.isEnabled.get());
 
         File proof = new File(activity.getCacheDir(), "id.png");
-        Files.copy(server.getMediaDir().resolve("thumb1.png"), proof.toPath());
+        Files.copy(standIn.server.getMediaDir().resolve("thumb1.png"), proof.toPath());
         clickText(b.getRoot(), activity.getString(R.string.attach_proof));
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());

@@ -15,13 +15,13 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.UUID;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.velbenor.music.StandInServer;
 import app.velbenor.music.ViloApplication;
 import app.velbenor.music.stories.work.PreCachingService;
 import backend.StubServer;
@@ -29,20 +29,8 @@ import backend.StubServer;
 /** The pre-caching worker fills the shared video cache with the start of each URL it is given. */
 @RunWith(RobolectricTestRunner.class)
 public class PreCachingServiceTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new StubServer(0);
-        server.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        ViloApplication.Companion.getSimpleCache().release();
-        ViloApplication.Companion.setSimpleCache(null);
-    }
+    @Rule
+    public final StandInServer standIn = new StandInServer();
 
     /** Waits for the work to finish as WorkManager runs it, and gives its final state. */
     static WorkInfo.State await(Context context, UUID id) throws Exception {
@@ -59,6 +47,7 @@ public class PreCachingServiceTest {
     @Test
     public void writesEachReachableUrlIntoTheCacheAndSkipsAMissingOne() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        StubServer server = standIn.server;
         String missing = server.getMediaUrl() + "gone.mp4";
         String[] urls = {server.getMediaUrl() + "video1.mp4", missing, server.getMediaUrl() + "video2.mp4"};
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(PreCachingService.class)

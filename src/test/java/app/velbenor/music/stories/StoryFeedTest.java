@@ -20,6 +20,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,43 +29,29 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import app.velbenor.music.R;
+import app.velbenor.music.StandInServer;
 import app.velbenor.music.ViloApplication;
 import app.velbenor.music.stories.work.PreCachingService;
-import app.velbenor.music.utils.Const;
 import app.velbenor.music.view.home.MainActivity;
-import backend.StubServer;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /** The story feed: the server's posts ten at a time into the pager, more on a pull up, pre-cached. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryFeedTest {
-    private StubServer server;
+    @Rule
+    public final StandInServer standIn = new StandInServer();
     private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
         // frames only as the clock is moved on: the stories' sound disc turns for ever
         ShadowChoreographer.setPaused(true);
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        server = new StubServer(0);
-        server.start();
-        Const.BASE_URL = server.getApiUrl();
-        Const.ITEM_BASE_URL = server.getMediaUrl();
     }
 
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        server.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ViloApplication.Companion.getSimpleCache().release();
-        ViloApplication.Companion.setSimpleCache(null);
     }
 
     private static void idle() {
@@ -126,9 +113,9 @@ public class StoryFeedTest {
             assertEquals(WorkInfo.State.SUCCEEDED, PreCachingServiceTest.await(activity, work.getId()));
         }
         for (String name : new String[]{"video1.mp4", "video2.mp4", "video3.mp4", "video4.mp4"}) {
-            long size = Files.size(server.getMediaDir().resolve(name));
+            long size = Files.size(standIn.server.getMediaDir().resolve(name));
             assertEquals(size, ViloApplication.Companion.getSimpleCache()
-                    .getCachedBytes(server.getMediaUrl() + name, 0, size));
+                    .getCachedBytes(standIn.server.getMediaUrl() + name, 0, size));
         }
     }
 

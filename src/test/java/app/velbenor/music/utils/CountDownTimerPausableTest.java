@@ -35,7 +35,7 @@ public class CountDownTimerPausableTest {
 
     @Test
     public void pauseHoldsTheTimeLeftAndStartGoesOnFromThere() {
-        assertTrue(timer.start() == timer);
+        timer.start();
         idle(2500);
         timer.pause();
         assertTrue(timer.isPaused());

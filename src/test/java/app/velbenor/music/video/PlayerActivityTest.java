@@ -18,6 +18,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,47 +28,31 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import app.velbenor.music.R;
-import app.velbenor.music.ViloApplication;
+import app.velbenor.music.StandInServer;
 import app.velbenor.music.databinding.ItemVideoListBinding;
 import app.velbenor.music.model.videos.Video;
-import app.velbenor.music.utils.Const;
 import app.velbenor.music.utils.Global;
 import app.velbenor.music.view.video.PlayerActivity;
-import backend.StubServer;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /** The player shows the list it is given from the position given, and gives it back on back. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
-    private StubServer server;
+    @Rule
+    public final StandInServer standIn = new StandInServer();
     private ActivityController<PlayerActivity> controller;
 
     @Before
     public void setUp() throws Exception {
         // frames only as the clock is moved on: the stories' sound disc turns for ever
         ShadowChoreographer.setPaused(true);
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        server = new StubServer(0);
-        server.start();
-        Const.BASE_URL = server.getApiUrl();
-        Const.ITEM_BASE_URL = server.getMediaUrl();
         Global.ACCESS_TOKEN = "token-ana";
     }
 
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        server.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        Global.ACCESS_TOKEN = "";
-        ViloApplication.Companion.getSimpleCache().release();
-        ViloApplication.Companion.setSimpleCache(null);
     }
 
     @Test

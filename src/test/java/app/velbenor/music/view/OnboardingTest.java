@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,38 +30,23 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.velbenor.music.R;
+import app.velbenor.music.StandInServer;
 import app.velbenor.music.utils.Const;
 import app.velbenor.music.utils.SessionManager;
 import app.velbenor.music.view.home.MainActivity;
 import app.velbenor.music.view.web.WebViewActivity;
-import backend.StubServer;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 /** The first-run screens and the small viewers: intro, interests, language, image, web view. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        server = new StubServer(0);
-        server.start();
-        Const.BASE_URL = server.getApiUrl();
-        Const.ITEM_BASE_URL = server.getMediaUrl();
-    }
+    @Rule
+    public final StandInServer standIn = new StandInServer();
 
     @After
     public void tearDown() {
-        server.stop();
         ValueAnimator.setDurationScale(1f);
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     @Test

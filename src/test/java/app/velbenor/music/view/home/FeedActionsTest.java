@@ -16,8 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,46 +29,28 @@ import java.time.Duration;
 import java.util.List;
 
 import app.velbenor.music.R;
+import app.velbenor.music.StandInServer;
 import app.velbenor.music.databinding.FragmentCommentSheetBinding;
 import app.velbenor.music.databinding.LoutSendResultPopupBinding;
 import app.velbenor.music.model.comment.Comment;
 import app.velbenor.music.model.videos.Video;
 import app.velbenor.music.retrofit.RetrofitService;
-import app.velbenor.music.utils.Const;
 import app.velbenor.music.utils.Global;
-import backend.StubServer;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /** The feed's action sheets (comments, share, report, send a bubble) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedActionsTest {
-    private StubServer server;
+    @Rule
+    public final StandInServer standIn = new StandInServer();
     private RetrofitService api;
     private AppCompatActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        server = new StubServer(0);
-        server.start();
-        Const.BASE_URL = server.getApiUrl();
-        Const.ITEM_BASE_URL = server.getMediaUrl();
         Global.ACCESS_TOKEN = "token-ana";
         Global.USER_ID = "1";
         api = Global.initRetrofit();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        Global.ACCESS_TOKEN = "";
-        Global.USER_ID = "";
     }
 
     private Video.Data post(String id) {
@@ -121,7 +103,7 @@ public class FeedActionsTest {
         idle();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(server.getMediaUrl() + "video2.mp4", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(standIn.server.getMediaUrl() + "video2.mp4", send.getStringExtra(Intent.EXTRA_TEXT));
 
         show(ShareSheetFragment.newInstance(post("2"))).binding.loutReport.performClick();
         idle();

@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,50 +19,30 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import app.velbenor.music.R;
+import app.velbenor.music.StandInServer;
 import app.velbenor.music.model.user.User;
-import app.velbenor.music.utils.Const;
 import app.velbenor.music.utils.Global;
 import app.velbenor.music.utils.SessionManager;
-import backend.StubServer;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import signin.StandInSignInActivity;
 
 /** The main screen: its tabs and loading overlay, the login sheet, the notifications page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private StubServer server;
+    @Rule
+    public final StandInServer standIn = new StandInServer();
     private SessionManager session;
     private int callbackRuns;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        server = new StubServer(0);
-        server.start();
-        Const.BASE_URL = server.getApiUrl();
-        Const.ITEM_BASE_URL = server.getMediaUrl();
         session = new SessionManager(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        Global.ACCESS_TOKEN = "";
-        Global.USER_ID = "";
     }
 
     private static void idle() {
@@ -97,31 +76,12 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, overlay.getVisibility());
     }
 
-    /** Taps Google on the login sheet and returns the stand-in sign-in screen's result to main. */
-    private void signInWithGoogle(MainActivity main, String name, String email) {
-        main.dialog.findViewById(R.id.btn_google).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(100, request.requestCode);
-        StandInSignInActivity signIn = Robolectric.buildActivity(StandInSignInActivity.class, request.intent).setup().get();
-        ViewGroup form = (ViewGroup) ((ViewGroup) signIn.findViewById(android.R.id.content)).getChildAt(0);
-        if (name == null) {
-            form.getChildAt(4).performClick();
-        } else {
-            ((EditText) form.getChildAt(1)).setText(name);
-            ((EditText) form.getChildAt(2)).setText(email);
-            form.getChildAt(3).performClick();
-        }
-        assertTrue(signIn.isFinishing());
-        shadowOf(main).receiveResult(request.intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
-        idle();
-    }
-
     @Test
     public void googleSignInRegistersTheUserAndRunsTheCallback() {
         session.saveStringValue("invitedBy", "1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.initLogin(main, () -> callbackRuns++);
-        signInWithGoogle(main, "Zoe Park", "zoe@example.com");
+        standIn.signInWithGoogle(main, "Zoe Park", "zoe@example.com");
 
         assertTrue(session.getBooleanValue("is_login"));
         User.Data user = session.getUser().getData();
@@ -142,7 +102,7 @@ public class MainActivityTest {
     public void cancellingTheSignInLeavesTheUserLoggedOut() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.initLogin(main, () -> callbackRuns++);
-        signInWithGoogle(main, null, null);
+        standIn.signInWithGoogle(main, null, null);
 
         assertFalse(session.getBooleanValue("is_login"));
         assertFalse(main.isGmailClicked);
@@ -153,9 +113,7 @@ public class MainActivityTest {
 
     @Test
     public void notificationsPageListsTheSignedInUsersNotifications() {
-        session.saveBooleanValue("is_login", true);
-        session.saveUser(Global.initRetrofit().registerUser(new java.util.HashMap<String, Object>(java.util.Map.of(
-                "user_email", "ana@example.com", "login_type", "google", "identity", "x"))).blockingGet());
+        standIn.signInAsAna();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) main.findViewById(R.id.tabLout)).getTabAt(3).select();
         idle();

@@ -2,7 +2,6 @@ package app.velbenor.music.view.recordvideo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,8 +20,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +37,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.velbenor.music.R;
+import app.velbenor.music.StandInServer;
 import app.velbenor.music.camera.FilterSpyRecorder;
 import app.velbenor.music.camera.egl.filter.GlFilter;
 import app.velbenor.music.camera.egl.filter.GlSepiaFilter;
@@ -45,36 +45,20 @@ import app.velbenor.music.databinding.ItemMusicCategoryBinding;
 import app.velbenor.music.utils.Const;
 import app.velbenor.music.view.music.MusicFrameFragment;
 import app.velbenor.music.view.preview.PreviewActivity;
-import backend.StubServer;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /** The recording screen: sheets, countdown and auto-pause, segments merged into Preview, a server sound. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoShootActivityTest {
-    private StubServer server;
+    @Rule
+    public final StandInServer standIn = new StandInServer();
 
     @Before
     public void setUp() throws Exception {
         // frames run only as the clock is moved (the pulsing capture button would run it on and on)
         ShadowChoreographer.setPaused(true);
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        server = new StubServer(0);
-        server.start();
-        Const.BASE_URL = server.getApiUrl();
-        Const.ITEM_BASE_URL = server.getMediaUrl();
-        Const.ITEM_BASE_URL_SOUND = server.getMediaUrl();
+        Const.ITEM_BASE_URL_SOUND = standIn.server.getMediaUrl();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     static void idleFor(double seconds) {
@@ -212,7 +196,7 @@ public class VideoShootActivityTest {
         VideoShootActivity a = Robolectric.buildActivity(VideoShootActivity.class).setup().get();
         // the device's player reads the downloaded file's real length
         String audioPath = Environment.getExternalStorageDirectory() + "/Velbenor/" + "/recordSound.aac";
-        int soundMillis = (int) Math.round(Clips.seconds(server.getMediaDir().resolve("sound1.m4a").toString()) * 1000);
+        int soundMillis = (int) Math.round(Clips.seconds(standIn.server.getMediaDir().resolve("sound1.m4a").toString()) * 1000);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audioPath), new ShadowMediaPlayer.MediaInfo(soundMillis, 0));
 
         a.binding.tvSound.performClick();
@@ -243,7 +227,6 @@ public class VideoShootActivityTest {
         assertEquals("1", preview.getStringExtra("soundId"));
         assertEquals(audioPath, preview.getStringExtra("post_sound"));
         assertEquals("sound_cover1.png", preview.getStringExtra("sound_image"));
-        assertNotNull(preview.getStringExtra("post_video"));
         assertTrue(new File(preview.getStringExtra("post_video")).exists());
     }
 }

@@ -17,7 +17,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -31,13 +30,11 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,63 +42,29 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import app.velbenor.music.R;
+import app.velbenor.music.StandInServer;
 import app.velbenor.music.databinding.ItemSearchHashListBinding;
 import app.velbenor.music.model.videos.Video;
-import app.velbenor.music.utils.Const;
-import app.velbenor.music.utils.Global;
-import app.velbenor.music.utils.SessionManager;
 import app.velbenor.music.view.home.MainActivity;
 import app.velbenor.music.view.profile.EditProfileActivity;
 import app.velbenor.music.view.recordvideo.VideoShootActivity;
 import app.velbenor.music.view.video.PlayerActivity;
 import app.velbenor.music.view.wallet.WalletActivity;
-import backend.StubServer;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import signin.StandInSignInActivity;
 
 /** The explore tab in the main screen, the search screen and the QR scanner, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest {
-    private StubServer server;
+    @Rule
+    public final StandInServer standIn = new StandInServer();
     private ActivityController<MainActivity> controller;
     private MainActivity main;
     private SearchFragment explore;
 
-    @Before
-    public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        server = new StubServer(0);
-        server.start();
-        Const.BASE_URL = server.getApiUrl();
-        Const.ITEM_BASE_URL = server.getMediaUrl();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        Global.ACCESS_TOKEN = "";
-        Global.USER_ID = "";
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void signedInAsAna() {
-        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
-        session.saveBooleanValue("is_login", true);
-        session.saveUser(Global.initRetrofit().registerUser(new HashMap<String, Object>(Map.of(
-                "user_email", "ana@example.com", "login_type", "google", "identity", "x"))).blockingGet());
     }
 
     /** The main screen on its explore tab. */
@@ -170,7 +133,7 @@ public class SearchFragmentTest {
 
     @Test
     public void withTheServerDownTheRowsStayEmptyAndTheLoadingDialogGoes() {
-        server.stop();
+        standIn.server.stop();
         openExplore();
         assertEquals(0, SearchFragment.binding.recyclerview.getAdapter().getItemCount());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -178,7 +141,7 @@ public class SearchFragmentTest {
 
     @Test
     public void loggedInTheBannersOpenTheirScreensShareTheInviteAndRecordOncePerResume() {
-        signedInAsAna();
+        standIn.signInAsAna();
         openExplore();
         tapBanner(0);
         assertEquals(EditProfileActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -211,15 +174,7 @@ public class SearchFragmentTest {
         assertNull(nextStarted());
 
         idle();
-        sheet.findViewById(R.id.btn_google).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
-        StandInSignInActivity signIn = Robolectric.buildActivity(StandInSignInActivity.class, request.intent).setup().get();
-        ViewGroup form = (ViewGroup) ((ViewGroup) signIn.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) form.getChildAt(1)).setText("Zoe Park");
-        ((EditText) form.getChildAt(2)).setText("zoe@example.com");
-        form.getChildAt(3).performClick();
-        shadowOf(main).receiveResult(request.intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
-        idle();
+        standIn.signInWithGoogle(main, "Zoe Park", "zoe@example.com");
 
         assertFalse(sheet.isShowing());
         assertEquals(EditProfileActivity.class.getName(), nextStarted().getComponent().getClassName());
