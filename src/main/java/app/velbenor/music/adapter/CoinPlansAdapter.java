@@ -45,7 +45,7 @@ public class CoinPlansAdapter extends RecyclerView.Adapter<CoinPlansAdapter.Plan
         holder.binding.setPlan(plan);
         holder.binding.planTitle.setText(plan.getTitle());
         holder.binding.btnBuy.setOnClickListener(v -> {
-            if (listener != null) listener.onPlanClick(plan, holder.getAdapterPosition());
+            listener.onPlanClick(plan, holder.getAdapterPosition());
         });
         holder.binding.executePendingBindings();
     }

@@ -61,7 +61,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
         boolean own = !Global.USER_ID.isEmpty() && Global.USER_ID.equals(comment.getUserId());
         holder.binding.imgDelete.setVisibility(own ? View.VISIBLE : View.GONE);
         holder.binding.imgDelete.setOnClickListener(v -> {
-            if (onDeleteClick != null) onDeleteClick.onDeleteClick(comment);
+            onDeleteClick.onDeleteClick(comment);
         });
         holder.binding.executePendingBindings();
     }

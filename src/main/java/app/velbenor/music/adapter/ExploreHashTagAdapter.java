@@ -55,10 +55,8 @@ public class ExploreHashTagAdapter extends RecyclerView.Adapter<ExploreHashTagAd
         Explore.Data explore = mList.get(position);
         holder.binding.setExplore(explore);
         holder.binding.setAdapter(new ExploreHashTagVideoAdapter(explore.getHashTagVideos(), videoPosition -> {
-            if (onVideoItemClicked != null) {
-                onVideoItemClicked.onVideoItemClicked(holder.getAdapterPosition(), videoPosition,
-                        new ArrayList<>(explore.getHashTagVideos()), explore.getHashTagName());
-            }
+            onVideoItemClicked.onVideoItemClicked(holder.getAdapterPosition(), videoPosition,
+                    new ArrayList<>(explore.getHashTagVideos()), explore.getHashTagName());
         }));
         holder.binding.executePendingBindings();
     }

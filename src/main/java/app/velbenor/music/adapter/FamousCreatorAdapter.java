@@ -40,7 +40,7 @@ public class FamousCreatorAdapter extends RecyclerView.Adapter<FamousCreatorAdap
         holder.binding.setModel(creator);
         holder.binding.executePendingBindings();
         holder.binding.btnFollow.setOnClickListener(v -> {
-            if (onFollowClick != null) onFollowClick.onFollowClick(creator);
+            onFollowClick.onFollowClick(creator);
         });
     }
 

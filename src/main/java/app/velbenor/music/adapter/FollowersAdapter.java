@@ -32,9 +32,7 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.Foll
         holder.binding.setFollower(follower);
         holder.binding.executePendingBindings();
         holder.binding.getRoot().setOnClickListener(v -> {
-            if (onItemClick != null) {
-                onItemClick.onItemClick(follower);
-            }
+            onItemClick.onItemClick(follower);
         });
     }
 

@@ -31,9 +31,7 @@ public class ProfileVideosAdapter extends RecyclerView.Adapter<ProfileVideosAdap
         holder.binding.setModel(mList.get(position));
         holder.binding.executePendingBindings();
         holder.binding.getRoot().setOnClickListener(v -> {
-            if (onVideoClick != null) {
-                onVideoClick.onVideoClick(mList, holder.getAdapterPosition());
-            }
+            onVideoClick.onVideoClick(mList, holder.getAdapterPosition());
         });
     }
 

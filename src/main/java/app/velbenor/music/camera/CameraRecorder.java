@@ -163,9 +163,7 @@ public class CameraRecorder {
             mediaRecorder = recorder;
             recordPath = path;
             glView.setRecordSurface(recorder.getSurface());
-            if (listener != null) {
-                mainHandler.post(listener::onRecordStart);
-            }
+            mainHandler.post(listener::onRecordStart);
         });
     }
 
@@ -196,9 +194,7 @@ public class CameraRecorder {
                 camera = null;
             }
             thread.quitSafely();
-            if (listener != null) {
-                mainHandler.post(listener::onCameraThreadFinish);
-            }
+            mainHandler.post(listener::onCameraThreadFinish);
         });
     }
 
@@ -242,9 +238,7 @@ public class CameraRecorder {
             return;
         }
         boolean flash = flashSupport;
-        if (listener != null) {
-            mainHandler.post(() -> listener.onGetFlashSupport(flash));
-        }
+        mainHandler.post(() -> listener.onGetFlashSupport(flash));
     }
 
     private Camera.Size nearestPreviewSize(List<Camera.Size> sizes) {
@@ -266,9 +260,7 @@ public class CameraRecorder {
         glView.setRecordSurface(null);
         try {
             mediaRecorder.stop();
-            if (listener != null) {
-                mainHandler.post(listener::onRecordComplete);
-            }
+            mainHandler.post(listener::onRecordComplete);
         } catch (RuntimeException e) {
             // stopped before any frame arrived: the file holds no video
             new File(recordPath).delete();
@@ -293,8 +285,6 @@ public class CameraRecorder {
     }
 
     private void report(Exception e) {
-        if (listener != null) {
-            mainHandler.post(() -> listener.onError(e));
-        }
+        mainHandler.post(() -> listener.onError(e));
     }
 }

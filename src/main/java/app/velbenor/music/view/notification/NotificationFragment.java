@@ -56,7 +56,6 @@ public class NotificationFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((notification, throwable) -> {
-                    if (binding == null) return;
                     showList(notification != null && notification.getData() != null
                             ? notification.getData() : new ArrayList<>());
                 }));
