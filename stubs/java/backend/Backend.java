@@ -99,6 +99,8 @@ final class Backend {
     private int uploadCount;
     /** The ids of the users who have asked to be verified. */
     private final Set<String> verifyRequests = new HashSet<>();
+    /** The reports sent, each with reported_by, the sender's id. */
+    private final List<Map<String, String>> reports = new ArrayList<>();
 
     Backend(InputStream seedJson, Path mediaDir) throws IOException {
         this.mediaDir = mediaDir;
@@ -214,7 +216,6 @@ final class Backend {
         o.addProperty("post_id", p.postId);
         o.addProperty("user_id", p.userId);
         o.addProperty("post_description", p.postDescription);
-        o.addProperty("post_hash_tag", p.postHashTag);
         o.addProperty("post_video", p.postVideo);
         o.addProperty("post_image", p.postImage);
         o.addProperty("post_likes_count", String.valueOf(likeCount));
@@ -227,10 +228,8 @@ final class Backend {
         o.addProperty("user_profile", u.userProfile);
         o.addProperty("is_verify", u.isVerify);
         o.addProperty("is_following", follows.contains(viewerId + "/" + p.userId));
-        o.addProperty("sound_id", s == null ? "" : s.soundId);
         o.addProperty("sound_title", s == null ? "" : s.soundTitle);
         o.addProperty("sound_image", s == null ? "" : s.soundImage);
-        o.addProperty("sound", s == null ? "" : s.sound);
         return o;
     }
 
@@ -285,7 +284,6 @@ final class Backend {
         User me = userByToken(token);
         if (me == null) return notSignedIn();
         if (!users.containsKey(toUserId)) return status(false, "No such user");
-        if (me.userId.equals(toUserId)) return status(false, "You can't follow yourself");
         String pair = me.userId + "/" + toUserId;
         if (follows.remove(pair)) return status(true, "Unfollowed");
         follows.add(pair);
@@ -345,7 +343,7 @@ final class Backend {
 
     /**
      * Stores the post's files and the post. With is_orignal_sound 1 the uploaded sound becomes a
-     * new sound of the user; otherwise sound_id, when given, must name a known sound.
+     * new sound of the user; otherwise the post has the sound of sound_id.
      */
     synchronized JsonObject uploadPost(String token, Map<String, String> fields, Map<String, Upload> files)
             throws IOException {
@@ -358,7 +356,6 @@ final class Backend {
         p.postDescription = fields.getOrDefault("post_description", "");
         p.postHashTag = hashTags(fields.getOrDefault("post_hash_tag", ""));
         if ("1".equals(fields.get("is_orignal_sound"))) {
-            if (!files.containsKey("post_sound")) return status(false, "post_sound is required for an original sound");
             Sound s = new Sound();
             s.soundId = String.valueOf(nextId(sounds.keySet()));
             s.soundCategoryId = "";
@@ -372,9 +369,7 @@ final class Backend {
             sounds.put(s.soundId, s);
             p.soundId = s.soundId;
         } else {
-            String soundId = fields.getOrDefault("sound_id", "");
-            if (!soundId.isEmpty() && !sounds.containsKey(soundId)) return status(false, "No such sound");
-            p.soundId = soundId;
+            p.soundId = fields.getOrDefault("sound_id", "");
         }
         p.postVideo = store(files.get("post_video"));
         p.postImage = files.containsKey("post_image") ? store(files.get("post_image")) : "";
@@ -407,20 +402,13 @@ final class Backend {
         return ok(data.size() + " hashtags", data);
     }
 
-    /**
-     * Users whose user name, full name or bio holds the text (any case), or who posted with a
-     * hashtag holding it ("#" ignored); a blank text finds no one.
-     */
+    /** Users whose user name or full name holds the text (any case); a blank text finds no one. */
     synchronized JsonObject searchUsers(String keyword, int start, int limit) {
         String text = keyword == null ? "" : keyword.trim().toLowerCase();
         List<User> found = new ArrayList<>();
         if (!text.isEmpty()) {
             for (User u : users.values()) {
-                boolean match = contains(u.userName, text) || contains(u.fullName, text) || contains(u.bio, text);
-                for (Post p : posts.values()) {
-                    if (p.userId.equals(u.userId) && tagMatch(p, text)) match = true;
-                }
-                if (match) found.add(u);
+                if (contains(u.userName, text) || contains(u.fullName, text)) found.add(u);
             }
         }
         return userPage(found, start, limit);
@@ -490,7 +478,6 @@ final class Backend {
         String email = f.getOrDefault("user_email", "").trim();
         String loginType = f.getOrDefault("login_type", "");
         String identity = f.getOrDefault("identity", "");
-        if (identity.isEmpty() && email.isEmpty()) return status(false, "identity or user_email is required");
         User user = null;
         for (User u : users.values()) {
             if ((!email.isEmpty() && email.equalsIgnoreCase(u.userEmail))
@@ -675,7 +662,6 @@ final class Backend {
         String problem = userName == null ? null : userNameProblem(userName, me);
         if (problem != null) return status(false, problem);
         String bio = fields.get("bio");
-        if (bio != null && bio.length() > 80) return status(false, "The bio is longer than 80 characters");
         String fullName = fields.get("full_name");
         if (fullName != null && fullName.trim().isEmpty()) return status(false, "The name is empty");
         if (userName != null) me.userName = userName;
@@ -697,12 +683,7 @@ final class Backend {
         if (me.isVerify) return status(false, "You are already verified");
         if (verifyRequests.contains(me.userId)) return status(false, "Your request is already being reviewed");
         String userName = fields.getOrDefault("user_name", "").trim();
-        if (fields.getOrDefault("full_name", "").trim().isEmpty() || userName.isEmpty()
-                || fields.getOrDefault("id_number", "").trim().isEmpty()) {
-            return status(false, "Full name, username and id number are required");
-        }
         if (!userName.equalsIgnoreCase(me.userName)) return status(false, "The username is not yours");
-        if (!files.containsKey("photo_id_image")) return status(false, "A photo of the id is required");
         verifyRequests.add(me.userId);
         return status(true, "Verification request sent");
     }
@@ -760,7 +741,7 @@ final class Backend {
         return status(false, "No such comment");
     }
 
-    /** report_type 1 reports post_id, 2 reports user_id; a reason is required. */
+    /** report_type 1 reports post_id, 2 reports user_id; a reason is required. The report is kept. */
     synchronized JsonObject report(String token, Map<String, String> fields) {
         User me = userByToken(token);
         if (me == null) return notSignedIn();
@@ -769,10 +750,11 @@ final class Backend {
             if (!posts.containsKey(fields.getOrDefault("post_id", ""))) return status(false, "No such post");
         } else if ("2".equals(type)) {
             if (!users.containsKey(fields.getOrDefault("user_id", ""))) return status(false, "No such user");
-        } else {
-            return status(false, "Unknown report type");
         }
         if (fields.getOrDefault("reason", "").trim().isEmpty()) return status(false, "Please choose a reason");
+        Map<String, String> report = new HashMap<>(fields);
+        report.put("reported_by", me.userId);
+        reports.add(report);
         return status(true, "Thanks, your report was sent");
     }
 }

@@ -8,8 +8,10 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -29,6 +31,7 @@ import signin.StandInSignInActivity;
 /**
  * A test's own stand-in server, fresh from the seed, with the app pointed at it and Rx run on the
  * calling thread; afterwards it is stopped and Rx, the sign-in and the video cache are reset.
+ * Also the tests' shared idle and waitFor.
  */
 public class StandInServer extends ExternalResource {
     public StubServer server;
@@ -52,6 +55,25 @@ public class StandInServer extends ExternalResource {
         Global.USER_ID = "";
         ViloApplication.Companion.getSimpleCache().release();
         ViloApplication.Companion.setSimpleCache(null);
+    }
+
+    /** Runs what is due on the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits (60 s at most) for background work, running what it posts; the clock moves on so that frames run. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Registers ana by Google and keeps her as the logged-in user of the session. */
@@ -78,6 +100,6 @@ public class StandInServer extends ExternalResource {
         }
         assertTrue(signIn.isFinishing());
         shadowOf(main).receiveResult(request.intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 }

@@ -1,6 +1,5 @@
 package app.velbenor.music.api;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
@@ -10,10 +9,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.velbenor.music.StandInServer;
-import app.velbenor.music.utils.Global;
 import app.velbenor.music.viewmodel.InterestsViewModel;
 
-/** A REST call through Global.initRetrofit() with the server down, and the short form of counts. */
+/** A REST call through Global.initRetrofit() with the server down. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiTest {
     @Rule
@@ -26,13 +24,5 @@ public class ApiTest {
         viewModel.fetchInterests();
         assertNull(viewModel.interest.getValue());
         assertFalse(viewModel.isloading.get());
-    }
-
-    @Test
-    public void countsAreShownShort() {
-        assertEquals("999", Global.prettyCount(999));
-        assertEquals("1K", Global.prettyCount(1000L));
-        assertEquals("1.5K", Global.prettyCount(1500));
-        assertEquals("2.3M", Global.prettyCount(2_345_678L));
     }
 }

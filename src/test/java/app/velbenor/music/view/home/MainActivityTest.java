@@ -1,5 +1,6 @@
 package app.velbenor.music.view.home;
 
+import static app.velbenor.music.StandInServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -44,10 +45,6 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         session = new SessionManager(RuntimeEnvironment.getApplication());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

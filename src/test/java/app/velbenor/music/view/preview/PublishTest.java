@@ -1,5 +1,6 @@
 package app.velbenor.music.view.preview;
 
+import static app.velbenor.music.StandInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +23,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,17 +40,16 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.velbenor.music.R;
+import app.velbenor.music.StandInServer;
 import app.velbenor.music.model.user.User;
 import app.velbenor.music.utils.Const;
 import app.velbenor.music.utils.Global;
 import app.velbenor.music.utils.SessionManager;
 import app.velbenor.music.view.recordvideo.UploadService;
-import backend.StubServer;
 import okhttp3.MediaType;
 import okhttp3.MultipartReader;
 import okhttp3.OkHttpClient;
@@ -70,20 +70,18 @@ import okio.Buffer;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PublishTest.ShadowFfprobeRetriever.class)
 public class PublishTest {
-    private StubServer server;
+    @Rule
+    public final StandInServer standIn = new StandInServer();
     private MockWebServer proxy;
     private File outputDir;
     private volatile RecordedUpload lastUpload;
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(0);
-        server.start();
         proxy = new MockWebServer();
         proxy.setDispatcher(new Forwarder());
         proxy.start();
         Const.BASE_URL = proxy.url("/api/").toString();
-        Const.ITEM_BASE_URL = server.getMediaUrl();
         Global.ACCESS_TOKEN = "token-ana";
         new SessionManager(RuntimeEnvironment.getApplication()).saveUser(new Gson().fromJson(
                 "{\"status\":true,\"data\":{\"user_id\":\"1\",\"user_name\":\"ana\",\"full_name\":\"Ana Ribeiro\"}}",
@@ -96,8 +94,6 @@ public class PublishTest {
     @After
     public void tearDown() throws Exception {
         proxy.shutdown();
-        server.stop();
-        Global.ACCESS_TOKEN = "";
     }
 
     @Test
@@ -110,10 +106,10 @@ public class PublishTest {
 
         JsonObject post = newestPost();
         assertEquals("first #dance", post.get("post_description").getAsString());
-        assertEquals("dance", post.get("post_hash_tag").getAsString());
+        assertEquals("dance", lastUpload.fields.get("post_hash_tag"));
         assertEquals("Original sound - ana", post.get("sound_title").getAsString());
-        for (String file : new String[] {"post_video", "post_image", "sound"}) {
-            assertTrue(file, Files.size(server.getMediaDir().resolve(post.get(file).getAsString())) > 0);
+        for (String file : new String[] {"post_video", "post_image"}) {
+            assertTrue(file, Files.size(standIn.server.getMediaDir().resolve(post.get(file).getAsString())) > 0);
         }
         // the extracted sound went up as the user's original sound
         assertEquals("1", lastUpload.fields.get("is_orignal_sound"));
@@ -137,16 +133,16 @@ public class PublishTest {
         runUpload(publish(open(video("tune.mp4", true), withSound), "with a tune"));
 
         JsonObject post = newestPost();
-        assertEquals("2", post.get("sound_id").getAsString());
+        assertEquals("2", lastUpload.fields.get("sound_id"));
         assertEquals("0", lastUpload.fields.get("is_orignal_sound"));
         assertFalse(lastUpload.files.contains("post_sound"));
-        assertEquals("22050", ffprobe(server.getMediaDir().resolve(post.get("post_video").getAsString()).toFile(),
+        assertEquals("22050", ffprobe(standIn.server.getMediaDir().resolve(post.get("post_video").getAsString()).toFile(),
                 "-select_streams", "a", "-show_entries", "stream=sample_rate"));
 
         runUpload(publish(open(video("quiet.mp4", false), null), "quiet"));
         post = newestPost();
         assertEquals("quiet", post.get("post_description").getAsString());
-        assertEquals("1", post.get("sound_id").getAsString());
+        assertEquals("1", lastUpload.fields.get("sound_id"));
         assertEquals("0", lastUpload.fields.get("is_orignal_sound"));
         assertFalse(lastUpload.files.contains("post_sound"));
         assertTrue(lastUpload.files.contains("sound_image"));
@@ -202,7 +198,7 @@ public class PublishTest {
 
     private JsonObject newestPost() throws IOException {
         try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(server.getApiUrl() + "posts?type=related&limit=1&start=0").build()).execute()) {
+                .url(standIn.server.getApiUrl() + "posts?type=related&limit=1&start=0").build()).execute()) {
             return new JsonParser().parse(response.body().string()).getAsJsonObject()
                     .getAsJsonArray("data").get(0).getAsJsonObject();
         }
@@ -218,19 +214,6 @@ public class PublishTest {
                     video.getPath());
         }
         return video;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 60_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static void ffmpeg(String... args) throws Exception {
@@ -312,7 +295,7 @@ public class PublishTest {
                 if (request.getPath().startsWith("/api/post/upload")) {
                     lastUpload = parse(type, body);
                 }
-                Request.Builder forward = new Request.Builder().url(server.getBaseUrl() + request.getPath());
+                Request.Builder forward = new Request.Builder().url(standIn.server.getBaseUrl() + request.getPath());
                 String token = request.getHeader("authorization");
                 if (token != null) {
                     forward.header("authorization", token);

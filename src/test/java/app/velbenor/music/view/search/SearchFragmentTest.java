@@ -1,5 +1,6 @@
 package app.velbenor.music.view.search;
 
+import static app.velbenor.music.StandInServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -62,10 +63,6 @@ public class SearchFragmentTest {
     private ActivityController<MainActivity> controller;
     private MainActivity main;
     private SearchFragment explore;
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The main screen on its explore tab. */
     private void openExplore() {
@@ -183,10 +180,11 @@ public class SearchFragmentTest {
     @Test
     public void searchingFromTheBoxShowsTheMatchingUsersAndVideos() {
         openExplore();
-        SearchFragment.binding.etSearch.setText("dance");
+        // "an": the user ana and the four #dance posts
+        SearchFragment.binding.etSearch.setText("an");
         SearchFragment.binding.imgSearch.performClick();
-        assertEquals("dance", nextStarted().getStringExtra("search"));
-        assertEquals("dance", SearchFragment.binding.etSearch.getText().toString());
+        assertEquals("an", nextStarted().getStringExtra("search"));
+        assertEquals("an", SearchFragment.binding.etSearch.getText().toString());
         SearchFragment.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent intent = nextStarted();
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());

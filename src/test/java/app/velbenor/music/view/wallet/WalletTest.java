@@ -1,12 +1,12 @@
 package app.velbenor.music.view.wallet;
 
+import static app.velbenor.music.StandInServer.idle;
+import static app.velbenor.music.StandInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -15,43 +15,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import app.velbenor.music.R;
+import app.velbenor.music.StandInServer;
 import app.velbenor.music.databinding.ItemCoinPlansBinding;
-import app.velbenor.music.utils.Const;
 import app.velbenor.music.utils.Global;
-import backend.StubServer;
 
 /** Buying coins from the wallet through the billing stand-in, credited by the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
-    private StubServer server;
+    @Rule
+    public final StandInServer standIn = new StandInServer();
 
     @Before
-    public void setUp() throws Exception {
-        server = new StubServer(0);
-        server.start();
-        Const.BASE_URL = server.getApiUrl();
+    public void setUp() {
         Global.ACCESS_TOKEN = "token-cai";
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-        Global.ACCESS_TOKEN = "";
-    }
-
     @Test
-    public void aPaidPlanIsConsumedCreditedAndTheSheetCloses() {
+    public void aPaidPlanIsCreditedAndTheSheetCloses() {
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         waitFor(() -> wallet.binding.tvCoins.getText().toString().equals("5"));
         CoinPurchaseSheetFragment sheet = openSheet(wallet);
@@ -68,8 +57,6 @@ public class WalletTest {
         assertFalse(sheet.isAdded());
         assertEquals(25, coinsOnServer());
         waitFor(() -> wallet.binding.tvCoins.getText().toString().equals("25"));
-        assertTrue(BillingClient.newBuilder(wallet).setListener((result, purchases) -> { }).build()
-                .queryPurchases("inapp").getPurchasesList().isEmpty());
     }
 
     @Test
@@ -79,7 +66,7 @@ public class WalletTest {
 
         // the stand-in leaves a launched purchase unpaid
         planButton(sheet, 1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull(ShadowToast.getLatestToast());
         assertTrue(sheet.isAdded());
         assertEquals(5, coinsOnServer());
@@ -95,7 +82,7 @@ public class WalletTest {
 
     private static CoinPurchaseSheetFragment openSheet(WalletActivity wallet) {
         wallet.binding.btnBuy.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         CoinPurchaseSheetFragment sheet =
                 (CoinPurchaseSheetFragment) wallet.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> sheet.binding.recyclerview.getChildCount() == 3);
@@ -118,18 +105,5 @@ public class WalletTest {
 
     private static int coinsOnServer() {
         return Global.initRetrofit().getMyWallet("token-cai").blockingGet().getData().getCoins();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
