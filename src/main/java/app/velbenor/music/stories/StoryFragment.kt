@@ -75,6 +75,7 @@ class StoryFragment : BaseFragment(), OnStoryItemClick {
         requireView().findViewById<SmartRefreshLayout>(R.id.srl)
             .setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(it: RefreshLayout) {
+                    lastPosition = 0
                     storyViewModel.onRefresh()
                 }
             })
@@ -82,10 +83,10 @@ class StoryFragment : BaseFragment(), OnStoryItemClick {
         requireView().findViewById<SmartRefreshLayout>(R.id.srl)
             .setOnLoadMoreListener(object : OnLoadMoreListener {
                 override fun onLoadMore(it: RefreshLayout) {
-                    storyViewModel.onLoadMore()
                     // Records the page on screen when loading more starts. The refresh-complete
-                    // observer scrolls relative to it.
+                    // observer scrolls back to it.
                     lastPosition = requireView().findViewById<ViewPager2>(R.id.vp_stories).currentItem
+                    storyViewModel.onLoadMore()
                 }
             })
     }
@@ -100,9 +101,8 @@ class StoryFragment : BaseFragment(), OnStoryItemClick {
         // refreshes as well as load-more.
         storyViewModel.onRefreshComplete.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore()
-            // Smooth-scrolls to the page before the saved one. For example, a saved page of 9
-            // lands on page 8.
-            requireView().findViewById<ViewPager2>(R.id.vp_stories).setCurrentItem(lastPosition -1, true)
+            // Smooth-scrolls to the saved page: a load-more at page 9 stays on 9, a refresh shows 0.
+            requireView().findViewById<ViewPager2>(R.id.vp_stories).setCurrentItem(lastPosition, true)
         })
     }
 

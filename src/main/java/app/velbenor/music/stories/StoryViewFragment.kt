@@ -1,6 +1,7 @@
 package app.velbenor.music.stories
 
 import android.animation.Animator
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -21,6 +22,10 @@ import app.velbenor.music.databinding.FragmentStoryViewBinding
 import app.velbenor.music.model.videos.Video
 import app.velbenor.music.utils.Const
 import app.velbenor.music.utils.Global
+import app.velbenor.music.view.home.CommentSheetFragment
+import app.velbenor.music.view.home.SendBubbleSheetFragment
+import app.velbenor.music.view.home.ShareSheetFragment
+import app.velbenor.music.view.search.FetchUserActivity
 
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -94,6 +99,9 @@ class StoryViewFragment : Fragment() {
         this.onStoryItemClick = onStoryItemClick
     }
 
+    /** The story feed's own view model: StoriesPagerAdapter makes each page a StoryFragment's child. */
+    private val storyViewModel get() = (parentFragment as StoryFragment).storyViewModel
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -124,6 +132,8 @@ class StoryViewFragment : Fragment() {
 
         binding.rlFollowLottie.setOnClickListener {
             onStoryItemClick.storyItemClick(videosData, position)
+            storyViewModel.userId = videosData.userId
+            storyViewModel.followUnfollow()
             // Plays once; the listener hides the view when the animation ends or is cancelled.
             binding.lottieFollow.repeatCount = 0
             binding.lottieFollow.playAnimation()
@@ -160,6 +170,7 @@ class StoryViewFragment : Fragment() {
                             if (!videosData.videoIsLiked) {
                                 binding.likebtn.setLiked(true)
                                 onStoryItemClick.storyItemClick(videosData, position)
+                                storyViewModel.likeUnlikePost(videosData.postId)
                                 // postLikesCount must be a numeric string; null or non-digits
                                 // throw here. Example: "41" becomes "42", then prettyCount formats
                                 // 42.
@@ -225,10 +236,12 @@ class StoryViewFragment : Fragment() {
 
         binding.imgShare.setOnClickListener {
             onStoryItemClick.storyItemClick(videosData, position)
+            ShareSheetFragment.newInstance(videosData).show(childFragmentManager, "share")
         }
 
         binding.imgComment.setOnClickListener {
             onStoryItemClick.storyItemClick(videosData, position)
+            CommentSheetFragment.newInstance(videosData).show(childFragmentManager, "comments")
         }
 
 
@@ -236,25 +249,27 @@ class StoryViewFragment : Fragment() {
             override fun liked(likeButton: LikeButton) {
                 if (Global.ACCESS_TOKEN.isNotEmpty()) {
                     onStoryItemClick.storyItemClick(videosData, position)
+                    storyViewModel.likeUnlikePost(videosData.postId)
                     videosData.postLikesCount =
                         (videosData.postLikesCount?.toInt()!! + 1).toString()
                     binding.tvLikeCount.text =
                         Global.prettyCount(videosData.postLikesCount!!.toLong())
                     videosData.setVideoIsLiked(1)
 
-                }
+                } else binding.likebtn.setLiked(videosData.videoIsLiked)
             }
 
             override fun unLiked(likeButton: LikeButton) {
                 if (Global.ACCESS_TOKEN.isNotEmpty()) {
                     onStoryItemClick.storyItemClick(videosData, position)
+                    storyViewModel.likeUnlikePost(videosData.postId)
                     // The reverse of liked: "10" becomes "9", and the liked flag is cleared.
                     videosData.postLikesCount =
                         (videosData.postLikesCount?.toInt()!! - 1).toString()
                     binding.tvLikeCount.text =
                         Global.prettyCount(videosData.postLikesCount!!.toLong())
                     videosData.setVideoIsLiked(0)
-                }
+                } else binding.likebtn.setLiked(videosData.videoIsLiked)
             }
         })
 
@@ -264,10 +279,12 @@ class StoryViewFragment : Fragment() {
 
         binding.loutUser.setOnClickListener {
             onStoryItemClick.storyItemClick(videosData, position)
+            startActivity(Intent(context, FetchUserActivity::class.java).putExtra("userid", videosData.userId))
         }
 
         binding.imgSendBubble.setOnClickListener {
             onStoryItemClick.storyItemClick(videosData, position)
+            SendBubbleSheetFragment.newInstance(videosData).show(childFragmentManager, "bubble")
         }
 
     }
@@ -289,7 +306,7 @@ class StoryViewFragment : Fragment() {
         if (videosData != null) {
             Log.d("Story", "Paused" + videosData.postId)
         }
-        // Only halts playback; the loaded media and position stay in the player.
+        // Only halts playback; onResume plays the story again from its start.
         pauseVideo()
         super.onPause()
     }
@@ -335,7 +352,7 @@ class StoryViewFragment : Fragment() {
     }
 
     /**
-     * Creates the player once and reuses it afterwards.
+     * Creates the player when there is none (onStop releases it).
      */
     private fun getPlayer(): SimpleExoPlayer? {
         if (simplePlayer == null)

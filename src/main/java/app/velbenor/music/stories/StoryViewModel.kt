@@ -41,6 +41,7 @@ class StoryViewModel : ViewModel() {
      * is 20.
      */
     fun fetchPostVideos(isLoadMore: Boolean) {
+        if (!isLoadMore) start = 0
         disposable.add(
             Global.initRetrofit().getPostVideos(
                 postType, 10,
@@ -57,8 +58,6 @@ class StoryViewModel : ViewModel() {
             }
             .subscribe { video, t ->
                 if (video != null && video.data != null && video.data.isNotEmpty()) {
-                    // start is not reset here, so a refresh asks for the offset after the last
-                    // page loaded.
                     if (!isLoadMore)
                         storiesPagerAdapter!!.updateData(video.data)
                     else storiesPagerAdapter!!.loadMore(video.data)

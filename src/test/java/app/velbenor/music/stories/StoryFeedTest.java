@@ -15,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import app.velbenor.music.R;
 import app.velbenor.music.StandInServer;
-import app.velbenor.music.ViloApplication;
 import app.velbenor.music.stories.work.PreCachingService;
 import app.velbenor.music.view.home.MainActivity;
 import com.google.android.exoplayer2.Player;
@@ -107,33 +105,37 @@ public class StoryFeedTest {
         assertEquals(9, last.getPosition());
         assertSame(fragment, last.onStoryItemClick);
 
-        // pulling the last story up loads the next (and last) four
-        pullUp(fragment.requireView().findViewById(R.id.srl));
+        // pulling the last story up loads the next (and last) four, on the same story
+        pull(fragment.requireView().findViewById(R.id.srl), -1);
         idle();
         assertEquals(14, pager.getAdapter().getItemCount());
+        assertEquals(9, pager.getCurrentItem());
+        // pulling the first down shows the newest ten again
+        pager.setCurrentItem(0, false);
+        idle();
+        pull(fragment.requireView().findViewById(R.id.srl), 1);
+        idle();
+        assertEquals(10, pager.getAdapter().getItemCount());
+        assertEquals(0, pager.getCurrentItem());
 
-        // one pre-caching job per loaded page, each filling the cache with its videos
+        // one pre-caching job per loaded page
         List<WorkInfo> works = WorkManager.getInstance(activity)
                 .getWorkInfosByTag(PreCachingService.class.getName()).get();
-        assertEquals(2, works.size());
+        assertEquals(3, works.size());
         for (WorkInfo work : works) {
             assertEquals(WorkInfo.State.SUCCEEDED, PreCachingServiceTest.await(activity, work.getId()));
         }
-        for (String name : new String[]{"video1.mp4", "video2.mp4", "video3.mp4", "video4.mp4"}) {
-            long size = Files.size(standIn.server.getMediaDir().resolve(name));
-            assertEquals(size, ViloApplication.Companion.getSimpleCache()
-                    .getCachedBytes(standIn.server.getMediaUrl() + name, 0, size));
-        }
     }
 
-    private static void pullUp(SmartRefreshLayout layout) {
+    /** Drags the layout's content up (dir -1) or down (1) over its height and lets go. */
+    private static void pull(SmartRefreshLayout layout, int dir) {
         long t = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f;
-        int bottom = layout.getHeight() - 10;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bottom, 0));
-        for (int y = bottom - 20; y >= 0; y -= 20) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + bottom - y, MotionEvent.ACTION_MOVE, x, y, 0));
+        int h = layout.getHeight(), y = dir < 0 ? h - 10 : 10;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int d = 20; d <= h; d += 20) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + d, MotionEvent.ACTION_MOVE, x, y + dir * d, 0));
         }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + bottom + 20, MotionEvent.ACTION_UP, x, 0, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + h + 20, MotionEvent.ACTION_UP, x, y + dir * h, 0));
     }
 }

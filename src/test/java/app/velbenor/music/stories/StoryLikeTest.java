@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.time.Duration;
@@ -20,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,13 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import app.velbenor.music.StandInServer;
 import app.velbenor.music.model.videos.Video;
 import app.velbenor.music.utils.Global;
-import com.google.gson.Gson;
 
 /** The story's like rules: double tap and the like button, logged in and logged out. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryLikeTest {
+    @Rule
+    public final StandInServer standIn = new StandInServer();
     private ActivityController<FragmentActivity> controller;
     private final List<Integer> reported = new ArrayList<>();
     private Video.Data story;
@@ -42,23 +44,24 @@ public class StoryLikeTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        Global.ACCESS_TOKEN = "";
     }
 
     private void showStory() {
         // frames only as the clock is moved on: the sound disc turns for ever
         ShadowChoreographer.setPaused(true);
-        story = new Gson().fromJson("{\"post_id\":\"7\",\"post_video\":\"none.mp4\",\"post_likes_count\":\"41\","
-                + "\"dummy_like_count\":41,\"video_is_liked\":0,\"user_name\":\"cai\"}", Video.Data.class);
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        page = StoryViewFragment.Companion.newInstance(story, new Fragment(), 3);
+        StoryFragment feed = new StoryFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // the newest story: post 14 by ben, liked by nobody
+        page = (StoryViewFragment) feed.getChildFragmentManager().findFragmentByTag("f0");
+        story = page.videosData;
         page.setItemClickListeners((data, position) -> {
             assertSame(story, data);
             reported.add(position);
         });
         page.setPosition(3);
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNotNull(page.binding.lottieLike.getComposition());
     }
 
@@ -71,22 +74,32 @@ public class StoryLikeTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 200, MotionEvent.ACTION_UP, 50, 50, 0));
     }
 
+    /** Post 14 as cai sees it on the server. */
+    private static Video.Data onServer() {
+        return Global.initRetrofit().getPostVideos("related", 1, 0, "3", "", "").blockingGet().getData().get(0);
+    }
+
     @Test
-    public void loggedInADoubleTapLikesOnceAndTheButtonTogglesBack() {
+    public void loggedInADoubleTapLikesOnceTheButtonTogglesBackAndTheServerFollows() {
         Global.ACCESS_TOKEN = "token-cai";
         showStory();
-        assertEquals("41", page.binding.tvLikeCount.getText().toString());
+        assertEquals("0", page.binding.tvLikeCount.getText().toString());
 
         doubleTap();
         assertTrue(story.getVideoIsLiked());
-        assertEquals("42", story.getPostLikesCount());
-        assertEquals("42", page.binding.tvLikeCount.getText().toString());
+        assertEquals("1", story.getPostLikesCount());
+        assertEquals("1", page.binding.tvLikeCount.getText().toString());
         assertTrue(page.binding.lottieLike.isAnimating());
+        assertTrue(onServer().getVideoIsLiked());
         assertFalse(reported.isEmpty());
 
         page.binding.likebtn.performClick();
         assertFalse(story.getVideoIsLiked());
-        assertEquals("41", page.binding.tvLikeCount.getText().toString());
+        assertEquals("0", page.binding.tvLikeCount.getText().toString());
+        assertEquals("0", onServer().getPostLikesCount());
+        // the follow badge follows the story's creator
+        page.binding.rlFollowLottie.performClick();
+        assertTrue(onServer().isFollowing());
         // every tap the story reports comes with its page position
         for (int position : reported) assertEquals(3, position);
     }
@@ -97,8 +110,12 @@ public class StoryLikeTest {
         doubleTap();
         page.binding.likebtn.performClick();
         assertFalse(story.getVideoIsLiked());
-        assertEquals("41", story.getPostLikesCount());
-        assertEquals("41", page.binding.tvLikeCount.getText().toString());
+        assertEquals("0", story.getPostLikesCount());
+        assertEquals("0", page.binding.tvLikeCount.getText().toString());
         assertFalse(page.binding.lottieLike.isAnimating());
+        // the heart stayed off: signed in, the next tap likes
+        Global.ACCESS_TOKEN = "token-cai";
+        page.binding.likebtn.performClick();
+        assertTrue(story.getVideoIsLiked());
     }
 }
