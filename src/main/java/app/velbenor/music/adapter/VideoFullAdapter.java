@@ -1,11 +1,13 @@
 package app.velbenor.music.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,6 +20,7 @@ import app.velbenor.music.databinding.ItemVideoListBinding;
 import app.velbenor.music.model.videos.Video;
 import app.velbenor.music.utils.Const;
 import app.velbenor.music.utils.Global;
+import app.velbenor.music.view.base.BaseActivity;
 import app.velbenor.music.view.recordvideo.MixActivity;
 import app.velbenor.music.view.search.FetchUserActivity;
 
@@ -113,20 +116,43 @@ public class VideoFullAdapter extends RecyclerView.Adapter<VideoFullAdapter.Vide
             player.setPlayWhenReady(!paused);
             binding.llPlay.setVisibility(paused ? View.VISIBLE : View.GONE);
         });
-        binding.imgComment.setOnClickListener(v -> {
-            if (onVideoActions != null) onVideoActions.onCommentClick(model);
-        });
-        binding.imgShare.setOnClickListener(v -> {
-            if (onVideoActions != null) onVideoActions.onShareClick(model);
-        });
-        binding.imgSendBubble.setOnClickListener(v -> {
-            if (onVideoActions != null) onVideoActions.onSendBubbleClick(model);
-        });
-        binding.imgMix.setOnClickListener(v -> {
-            v.getContext().startActivity(new Intent(v.getContext(), MixActivity.class).putExtra("postVideo", model.getPostVideo()));
-        });
-        binding.loutUser.setOnClickListener(v ->
-                v.getContext().startActivity(new Intent(v.getContext(), FetchUserActivity.class).putExtra("userid", model.getUserId())));
+        binding.imgComment.setOnClickListener(v -> onVideoActions.onCommentClick(model));
+        binding.imgShare.setOnClickListener(v -> onVideoActions.onShareClick(model));
+        binding.imgSendBubble.setOnClickListener(v -> onVideoActions.onSendBubbleClick(model));
+        binding.imgMix.setOnClickListener(v -> whenSignedIn(v, () ->
+                v.getContext().startActivity(new Intent(v.getContext(), MixActivity.class).putExtra("postVideo", model.getPostVideo()))));
+        setFollowing(model, binding, model.isFollowing());
+        binding.lottieFollow.setOnClickListener(v -> whenSignedIn(v, () ->
+                Global.initRetrofit().followUnFollow(Global.ACCESS_TOKEN, model.getUserId())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((restResponse, throwable) -> {
+                            if (restResponse != null && Boolean.TRUE.equals(restResponse.getStatus())) {
+                                setFollowing(model, binding, !model.isFollowing());
+                            }
+                        })));
+        // the profile hands back whether the creator is followed and the post liked
+        binding.loutUser.setOnClickListener(v -> ((BaseActivity) v.getContext()).getActivityResultRegistry()
+                .register("user", new ActivityResultContracts.StartActivityForResult(), result -> {
+                    if (result.getResultCode() != Activity.RESULT_OK) return;
+                    setFollowing(model, binding, result.getData().getBooleanExtra("isFollowed", false));
+                    boolean liked = result.getData().getBooleanExtra("isLiked", false);
+                    if (liked != model.getVideoIsLiked()) setLiked(model, binding, liked);
+                })
+                .launch(new Intent(v.getContext(), FetchUserActivity.class).putExtra("userid", model.getUserId())
+                        .putExtra("isLiked", model.getVideoIsLiked()).putExtra("postId", model.getPostId())));
+    }
+
+    /** Signed out, opens the host's login sheet (as the record entry does); signed in, runs action. */
+    private static void whenSignedIn(View v, Runnable action) {
+        BaseActivity activity = (BaseActivity) v.getContext();
+        if (!Global.ACCESS_TOKEN.isEmpty()) {
+            action.run();
+        } else if (activity.dialog == null || !activity.dialog.isShowing()) {
+            activity.initLogin(activity, () -> {
+                if (!Global.ACCESS_TOKEN.isEmpty()) action.run();
+            });
+        }
     }
 
     /**
@@ -157,6 +183,12 @@ public class VideoFullAdapter extends RecyclerView.Adapter<VideoFullAdapter.Vide
             binding.likebtn.setLiked(liked);
             binding.tvLikeCount.setText(Global.prettyCount(count));
         }
+    }
+
+    /** The follow badge shows while the creator is not followed. */
+    private void setFollowing(Video.Data model, ItemVideoListBinding binding, boolean following) {
+        model.setFollowing(following);
+        if (binding.getModel() == model) binding.lottieFollow.setVisibility(following ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.velbenor.music.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -25,17 +25,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import app.velbenor.music.R;
 import app.velbenor.music.StandInServer;
+import app.velbenor.music.databinding.FragmentProfileBinding;
 import app.velbenor.music.databinding.ItemFamousCreatorBinding;
 import app.velbenor.music.databinding.ItemVideoListBinding;
 import app.velbenor.music.model.videos.Video;
 import app.velbenor.music.retrofit.RetrofitService;
 import app.velbenor.music.utils.Global;
+import app.velbenor.music.view.base.BaseActivity;
 import app.velbenor.music.view.home.ForUFragment;
 import app.velbenor.music.view.home.MainFragment;
+import app.velbenor.music.view.search.FetchUserActivity;
 import app.velbenor.music.viewmodel.ForUViewModel;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
@@ -45,7 +49,7 @@ public class HomeFeedTest {
     @Rule
     public final StandInServer standIn = new StandInServer();
     private RetrofitService api;
-    private ActivityController<FragmentActivity> controller;
+    private ActivityController<BaseActivity> controller;
     private MainFragment home;
 
     @Before
@@ -69,7 +73,7 @@ public class HomeFeedTest {
     private void showHome(String token, String userId) {
         Global.ACCESS_TOKEN = token;
         Global.USER_ID = userId;
-        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller = Robolectric.buildActivity(BaseActivity.class).setup();
         home = new MainFragment();
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         idle();
@@ -160,5 +164,40 @@ public class HomeFeedTest {
         shown.likebtn.performClick();
         assertEquals("0", shown.tvLikeCount.getText().toString());
         assertFalse(shown.getModel().getVideoIsLiked());
+    }
+
+    @Test
+    public void theBadgeFollowsTheCreator() {
+        showHome("token-cai", "3");
+        ItemVideoListBinding shown = shownVideo(page(1));
+        shown.lottieFollow.performClick();
+        assertTrue(api.getUserProfile("2", "3").blockingGet().getData().isFollowing());
+        assertEquals(View.GONE, shown.lottieFollow.getVisibility());
+    }
+
+    @Test
+    public void aFollowOnTheProfileShowsOnTheItemAfterBack() {
+        showHome("token-cai", "3");
+        ItemVideoListBinding shown = shownVideo(page(1));
+        shown.loutUser.performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(controller.get()).getNextStartedActivityForResult();
+        FetchUserActivity profile = Robolectric.buildActivity(FetchUserActivity.class, opened.intent).setup().get();
+        idle();
+        DataBindingUtil.<FragmentProfileBinding>findBinding(profile.findViewById(R.id.view_pager)).btnFollow.performClick();
+        profile.onBackPressed();
+        shadowOf(controller.get()).receiveResult(opened.intent, shadowOf(profile).getResultCode(), shadowOf(profile).getResultIntent());
+        assertEquals(View.GONE, shown.lottieFollow.getVisibility());
+    }
+
+    @Test
+    public void signedOutTheBadgeAndTheDuetOpenTheLoginSheet() {
+        showHome("", "");
+        ItemVideoListBinding shown = shownVideo(page(1));
+        shown.lottieFollow.performClick();
+        assertTrue(controller.get().dialog.isShowing());
+        controller.get().dialog.dismiss();
+        shown.imgMix.performClick();
+        assertTrue(controller.get().dialog.isShowing());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

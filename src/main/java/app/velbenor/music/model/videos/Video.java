@@ -144,6 +144,10 @@ public class Video {
             return isFollowing;
         }
 
+        public void setFollowing(boolean following) {
+            isFollowing = following;
+        }
+
         public String getSoundTitle() {
             return soundTitle;
         }
