@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -108,6 +110,9 @@ public class OnboardingTest {
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        // the new MainActivity shows Telugu
+        TabLayout tabs = Robolectric.buildActivity(MainActivity.class, main).setup().get().findViewById(R.id.tabLout);
+        assertEquals("హోమ్", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
 
         LanguageActivity other = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         other.findViewById(R.id.img_back).performClick();

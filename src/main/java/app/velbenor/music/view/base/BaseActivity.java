@@ -2,6 +2,7 @@ package app.velbenor.music.view.base;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.Toast;
@@ -11,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Objects;
 
 import app.velbenor.music.R;
@@ -55,6 +57,14 @@ public class BaseActivity extends AppCompatActivity {
     public Dialog dialog;
     private LoginCallback loginCallback;
     protected final CompositeDisposable disposable = new CompositeDisposable();
+
+    /** The screen shows the language saved as "appLanguage" (SplashActivity, LanguageActivity). */
+    @Override
+    protected void attachBaseContext(Context base) {
+        Configuration config = new Configuration(base.getResources().getConfiguration());
+        config.setLocale(new Locale(new SessionManager(base).getStringValue("appLanguage")));
+        super.attachBaseContext(base.createConfigurationContext(config));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
