@@ -54,7 +54,7 @@ public class SplashActivityTest {
         SplashActivity splash = launch(null);
 
         assertEquals(SplashIntro.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        AlarmManager alarms = (AlarmManager) splash.getSystemService(Context.ALARM_SERVICE);
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
         SessionManager session = new SessionManager(app);
         assertFalse(session.getBooleanValue("isFirstTime", true));
