@@ -1,6 +1,7 @@
 package app.velbenor.music.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ import app.velbenor.music.utils.Global;
 import app.velbenor.music.utils.SessionManager;
 import app.velbenor.music.view.ImageActivity;
 import app.velbenor.music.view.LanguageActivity;
+import app.velbenor.music.view.base.BaseActivity;
 import app.velbenor.music.view.profile.EditProfileActivity;
 import app.velbenor.music.view.profile.FollowerFollowingActivity;
 import app.velbenor.music.view.profile.MyQRActivity;
@@ -156,9 +158,9 @@ public class ProfileTest {
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isFollowed", false));
     }
 
-    /** The own profile as a main page shows it, in a plain host. */
+    /** The own profile as a main page shows it, in a host with the login sheet. */
     private static ProfileFragment ownProfile() {
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class);
         host.get().setTheme(R.style.AppTheme);
         host.setup();
         ProfileFragment profile = new ProfileFragment();
@@ -220,6 +222,16 @@ public class ProfileTest {
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(FetchUserActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("3", opened.getStringExtra("userid"));
+    }
+
+    @Test
+    public void loggedOutEditProfileOpensTheLoginSheet() {
+        ProfileFragment profile = ownProfile();
+        BaseActivity host = (BaseActivity) profile.requireActivity();
+        host.dialog.dismiss();
+        ((FragmentProfileBinding) bindingOf(profile)).btnFollow.performClick();
+        assertTrue(host.dialog.isShowing());
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test

@@ -58,7 +58,7 @@ public class ReportSheetFragment extends BottomSheetDialogFragment {
         }
         binding.setViewmodel(viewModel);
 
-        ArrayAdapter<CharSequence> reasons = ArrayAdapter.createFromResource(requireContext(), R.array.report_reasons, android.R.layout.simple_spinner_item);
+        ArrayAdapter<CharSequence> reasons = ArrayAdapter.createFromResource(binding.spinner.getContext(), R.array.report_reasons, android.R.layout.simple_spinner_item);
         reasons.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.spinner.setAdapter(reasons);
         binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

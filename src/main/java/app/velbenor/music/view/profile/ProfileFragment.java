@@ -132,7 +132,7 @@ public class ProfileFragment extends BaseFragment {
                     showOptions();
                     break;
                 case 1:
-                    if (viewModel.isMyAccount.get() == 0) {
+                    if (viewModel.isMyAccount.get() == 0 && sessionManager.getBooleanValue("is_login")) {
                         startActivity(new Intent(getContext(), EditProfileActivity.class));
                     } else {
                         showLogin();
