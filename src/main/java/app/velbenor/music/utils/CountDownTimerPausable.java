@@ -28,8 +28,9 @@ public abstract class CountDownTimerPausable {
                 onFinish();
                 return;
             }
-            onTick(left);
+            // posted first, so that a pause or cancel from onTick takes it back
             handler.postDelayed(this, Math.min(left, countDownInterval));
+            onTick(left);
         }
     };
 

@@ -502,7 +502,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
         mDialog.llSeekbar.viewTreeObserver
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-
+                    mDialog.llSeekbar.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     val seekbarWidth: Int = mDialog.llSeekbar.width
                     val progressPercentage: Int =
                         (100 * currentVideoTime / videoDuration.toDouble()).roundToInt()

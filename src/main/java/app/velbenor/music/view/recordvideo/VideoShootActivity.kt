@@ -487,6 +487,7 @@ class VideoShootActivity : BaseActivity() {
         relativeLayout!!.viewTreeObserver
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
+                    relativeLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     val relativeLayoutWidth = dialog.findViewById<RelativeLayout>(R.id.llSeekbar)?.width!!
                     // This needs a nonzero videoDuration. For example, 6 s of 30 gives 6 * 100 /
                     // 30 = 20 %, and a 500 px row gives 20 * 500 / 100 = 100 px.

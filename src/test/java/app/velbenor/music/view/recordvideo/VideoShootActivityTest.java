@@ -157,6 +157,7 @@ public class VideoShootActivityTest {
         Dialog timer = ShadowDialog.getLatestDialog();
         assertTrue(timer.isShowing());
         assertEquals("30 s", ((TextView) timer.findViewById(R.id.tvEndSec)).getText().toString());
+        waitUntil(() -> !timer.findViewById(R.id.llSeekbar).isLayoutRequested()); // its layout settles
     }
 
     @Test
@@ -185,6 +186,7 @@ public class VideoShootActivityTest {
         a.binding.btnCapture.performClick();
         idleFor(9);
         assertTrue(a.isRecordingPaused());
+        assertEquals(View.GONE, a.binding.ivDone.getVisibility()); // the count held at 2 s (done shows past 5 s)
         idleFor(1.5);
         assertFalse(a.isRecordingPaused());
         idleFor(3);
