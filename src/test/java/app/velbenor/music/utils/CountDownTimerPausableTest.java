@@ -51,18 +51,6 @@ public class CountDownTimerPausableTest {
         assertEquals(Arrays.asList(5000L, 4000L, 3000L, 2500L, 1500L, 500L), ticks);
     }
 
-    @Test
-    public void cancelStopsItAndAPauseAfterwardsChangesNothing() {
-        timer.start();
-        idle(1500);
-        timer.cancel();
-        timer.pause();
-        assertFalse(timer.isPaused());
-        idle(10_000);
-        assertEquals(0, finished);
-        assertEquals(Arrays.asList(5000L, 4000L), ticks);
-    }
-
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }

@@ -326,8 +326,6 @@ class MixActivity : BaseActivity(), Player.EventListener {
 
     override fun onPause() {
         super.onPause()
-        // pauseRecording runs even when no camera exists, so the timer, progress bar and audio are
-        // paused whenever the activity leaves the foreground.
         // onResume builds a new camera each time, so this one is released, not only stopped.
         releaseCamera()
         pauseRecording()

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.google.android.exoplayer2.Player;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,29 +30,20 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.velbenor.music.R;
-import app.velbenor.music.utils.Const;
+import app.velbenor.music.StandInServer;
 import app.velbenor.music.view.preview.PreviewActivity;
-import backend.StubServer;
 
 /** The duet: a post's video from the server beside the camera, its length as the recording's. */
 @RunWith(RobolectricTestRunner.class)
 public class MixActivityTest {
-    private StubServer server;
+    @Rule
+    public final StandInServer standIn = new StandInServer();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         ShadowChoreographer.setPaused(true);
-        server = new StubServer(0);
-        server.start();
-        Const.BASE_URL = server.getApiUrl();
-        Const.ITEM_BASE_URL = server.getMediaUrl();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -61,7 +52,7 @@ public class MixActivityTest {
         MixActivity a = Robolectric.buildActivity(MixActivity.class, intent).setup().get();
         waitUntil(() -> "Saved Successfully".equals(ShadowToast.getTextOfLatestToast()));
         String temp = Environment.getExternalStorageDirectory() + "/VelbenorTemp/";
-        assertEquals(Files.size(server.getMediaDir().resolve("video1.mp4")), new File(temp + "video1.mp4").length());
+        assertEquals(Files.size(standIn.server.getMediaDir().resolve("video1.mp4")), new File(temp + "video1.mp4").length());
 
         // once the player is ready the recording lasts as long as the post's video (2 s)
         waitUntil(() -> a.getExoPlayer() != null && a.getExoPlayer().getPlaybackState() == Player.STATE_READY);
