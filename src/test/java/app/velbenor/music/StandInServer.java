@@ -62,6 +62,12 @@ public class StandInServer extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Two rounds of half a second: pages placed in the first round's last frame are laid out in the next one. */
+    public static void idlePages() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
     /** Waits (60 s at most) for background work, running what it posts; the clock moves on so that frames run. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60_000;

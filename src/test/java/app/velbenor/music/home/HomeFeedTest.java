@@ -1,12 +1,12 @@
 package app.velbenor.music.home;
 
+import static app.velbenor.music.StandInServer.idlePages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,11 +63,6 @@ public class HomeFeedTest {
         controller.pause().stop().destroy();
     }
 
-    private static void idle() {
-        // two rounds: the pages placed in the first round's last frame are laid out in the next one
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
 
     private void showHome(String token, String userId) {
         Global.ACCESS_TOKEN = token;
@@ -76,7 +70,7 @@ public class HomeFeedTest {
         controller = Robolectric.buildActivity(BaseActivity.class).setup();
         home = new MainFragment();
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        idle();
+        idlePages();
     }
 
     private ForUFragment page(int position) {
@@ -122,7 +116,7 @@ public class HomeFeedTest {
         assertTrue(first.playerView.getPlayer().getPlayWhenReady());
 
         home.requireView().findViewById(R.id.tv_following).performClick();
-        idle();
+        idlePages();
         assertEquals(0, pager.getCurrentItem());
         ForUViewModel following = ViewModelProviders.of(page(0)).get(ForUViewModel.class);
         assertTrue(following.isEmpty.get());
@@ -133,7 +127,7 @@ public class HomeFeedTest {
         assertEquals("@ana", top.userName.getText().toString());
 
         top.btnFollow.performClick();
-        idle();
+        idlePages();
         assertFalse(following.isEmpty.get());
         assertEquals(4, following.adapter.getItemCount());
         assertEquals("@ana", shownVideo(page(0)).tvUser.getText().toString());
@@ -182,7 +176,7 @@ public class HomeFeedTest {
         shown.loutUser.performClick();
         ShadowActivity.IntentForResult opened = shadowOf(controller.get()).getNextStartedActivityForResult();
         FetchUserActivity profile = Robolectric.buildActivity(FetchUserActivity.class, opened.intent).setup().get();
-        idle();
+        idlePages();
         DataBindingUtil.<FragmentProfileBinding>findBinding(profile.findViewById(R.id.view_pager)).btnFollow.performClick();
         profile.onBackPressed();
         shadowOf(controller.get()).receiveResult(opened.intent, shadowOf(profile).getResultCode(), shadowOf(profile).getResultIntent());

@@ -1,5 +1,6 @@
 package app.velbenor.music.profile;
 
+import static app.velbenor.music.StandInServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -87,10 +87,6 @@ public class ProfileTest {
         SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
         session.saveUser(api.getUserProfile(userId, userId).blockingGet());
         session.saveBooleanValue("is_login", true);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends ViewDataBinding> T bindingOf(Fragment fragment) {

@@ -1,5 +1,6 @@
 package app.velbenor.music.stories;
 
+import static app.velbenor.music.StandInServer.idlePages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -15,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -54,11 +53,6 @@ public class StoryFeedTest {
         controller.pause().stop().destroy();
     }
 
-    private static void idle() {
-        // two rounds: the pages placed in the first round's last frame are bound in the next one
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
 
     @Test
     public void pagesOfStoriesFillThePagerAndTheirVideosTheCache() throws Exception {
@@ -69,7 +63,7 @@ public class StoryFeedTest {
         // the story feed is the main screen's last tab: made beside the profile, it stays still there
         TabLayout tabs = activity.findViewById(R.id.tabLout);
         tabs.getTabAt(4).select();
-        idle();
+        idlePages();
         StoryFragment fragment = (StoryFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.view_pager + ":5");
         ViewPager2 pager = fragment.requireView().findViewById(R.id.vp_stories);
@@ -78,26 +72,26 @@ public class StoryFeedTest {
         StoryViewFragment first = (StoryViewFragment) fragment.getChildFragmentManager().findFragmentByTag("f0");
         assertFalse(first.binding.playerViewFrag.getPlayer().getPlayWhenReady());
         tabs.getTabAt(5).select();
-        idle();
+        idlePages();
         assertTrue(first.binding.playerViewFrag.getPlayer().getPlayWhenReady());
         assertEquals("Market morning #food", first.binding.tvDescreption.getText().toString());
         assertEquals("0", first.binding.tvLikeCount.getText().toString());
 
         // a story swiped away pauses, and plays again when swiped back to
         pager.setCurrentItem(1, false);
-        idle();
+        idlePages();
         assertFalse(first.binding.playerViewFrag.getPlayer().getPlayWhenReady());
         pager.setCurrentItem(0, false);
-        idle();
+        idlePages();
         assertTrue(first.binding.playerViewFrag.getPlayer().getPlayWhenReady());
         // and back from the background, on a new player
         controller.pause().stop().start().resume();
-        idle();
+        idlePages();
         assertTrue(first.binding.playerViewFrag.getPlayer().getPlayWhenReady());
         assertNotEquals(Player.STATE_IDLE, first.binding.playerViewFrag.getPlayer().getPlaybackState());
 
         pager.setCurrentItem(9, false);
-        idle();
+        idlePages();
         assertEquals(9, pager.getCurrentItem());
         StoryViewFragment last = (StoryViewFragment) fragment.getChildFragmentManager().findFragmentByTag("f9");
         assertEquals("5", last.videosData.getPostId());
@@ -107,14 +101,14 @@ public class StoryFeedTest {
 
         // pulling the last story up loads the next (and last) four, on the same story
         pull(fragment.requireView().findViewById(R.id.srl), -1);
-        idle();
+        idlePages();
         assertEquals(14, pager.getAdapter().getItemCount());
         assertEquals(9, pager.getCurrentItem());
         // pulling the first down shows the newest ten again
         pager.setCurrentItem(0, false);
-        idle();
+        idlePages();
         pull(fragment.requireView().findViewById(R.id.srl), 1);
-        idle();
+        idlePages();
         assertEquals(10, pager.getAdapter().getItemCount());
         assertEquals(0, pager.getCurrentItem());
 

@@ -1,7 +1,7 @@
 package app.velbenor.music.view.recordvideo;
 
+import static app.velbenor.music.StandInServer.waitFor;
 import static app.velbenor.music.view.recordvideo.VideoShootActivityTest.idleFor;
-import static app.velbenor.music.view.recordvideo.VideoShootActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,12 +50,12 @@ public class MixActivityTest {
     public void theDuetTakesThePostsLengthAndMergesTwoSegmentsIntoPreview() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MixActivity.class).putExtra("postVideo", "video1.mp4");
         MixActivity a = Robolectric.buildActivity(MixActivity.class, intent).setup().get();
-        waitUntil(() -> "Saved Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "Saved Successfully".equals(ShadowToast.getTextOfLatestToast()));
         String temp = Environment.getExternalStorageDirectory() + "/VelbenorTemp/";
         assertEquals(Files.size(standIn.server.getMediaDir().resolve("video1.mp4")), new File(temp + "video1.mp4").length());
 
         // once the player is ready the recording lasts as long as the post's video (2 s)
-        waitUntil(() -> a.getExoPlayer() != null && a.getExoPlayer().getPlaybackState() == Player.STATE_READY);
+        waitFor(() -> a.getExoPlayer() != null && a.getExoPlayer().getPlaybackState() == Player.STATE_READY);
         a.findViewById(R.id.ivTimer).performClick();
         Dialog timer = ShadowDialog.getLatestDialog();
         assertEquals("2 s", ((TextView) timer.findViewById(R.id.tvEndSec)).getText().toString());
@@ -72,7 +72,7 @@ public class MixActivityTest {
         Clips.make(new File(temp + "2.mp4"), 1);
         a.findViewById(R.id.ivDone).performClick();
 
-        waitUntil(a::isFinishing);
+        waitFor(a::isFinishing);
         Intent preview = shadowOf(a).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("", preview.getStringExtra("soundId"));

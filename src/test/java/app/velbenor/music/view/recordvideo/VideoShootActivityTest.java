@@ -1,5 +1,6 @@
 package app.velbenor.music.view.recordvideo;
 
+import static app.velbenor.music.StandInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -34,7 +35,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.velbenor.music.R;
 import app.velbenor.music.StandInServer;
@@ -63,18 +63,6 @@ public class VideoShootActivityTest {
 
     static void idleFor(double seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
-    }
-
-    /**
-     * Lets background work (downloads, merges) finish, running what it posts to the main thread
-     * (the clock moves on a little each time, so that frames run).
-     */
-    static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idleFor(0.02);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     static RecyclerView laidOut(RecyclerView list) {
@@ -110,7 +98,7 @@ public class VideoShootActivityTest {
         assertEquals(View.VISIBLE, a.binding.ivDone.getVisibility());
         a.binding.ivDone.performClick();
 
-        waitUntil(a::isFinishing);
+        waitFor(a::isFinishing);
         Intent preview = shadowOf(a).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("", preview.getStringExtra("soundId"));
@@ -145,7 +133,7 @@ public class VideoShootActivityTest {
         Dialog effects = ShadowDialog.getLatestDialog();
         RecyclerView rvEffects = laidOut(effects.findViewById(R.id.rvEffects));
         rvEffects.findViewHolderForAdapterPosition(1).itemView.performClick();
-        waitUntil(a.binding.lottie::isAnimating); // once loaded, it plays
+        waitFor(a.binding.lottie::isAnimating); // once loaded, it plays
         laidOut(rvEffects);
         assertTrue(a.viewModel.getEffects().get(1).isSelected());
         assertEquals(View.VISIBLE, rvEffects.findViewHolderForAdapterPosition(1).itemView
@@ -157,7 +145,7 @@ public class VideoShootActivityTest {
         Dialog timer = ShadowDialog.getLatestDialog();
         assertTrue(timer.isShowing());
         assertEquals("30 s", ((TextView) timer.findViewById(R.id.tvEndSec)).getText().toString());
-        waitUntil(() -> !timer.findViewById(R.id.llSeekbar).isLayoutRequested()); // its layout settles
+        waitFor(() -> !timer.findViewById(R.id.llSeekbar).isLayoutRequested()); // its layout settles
     }
 
     @Test
@@ -214,7 +202,7 @@ public class VideoShootActivityTest {
         idleFor(0.1);
         assertEquals("Morning Beat", a.binding.tvSound.getText().toString());
 
-        waitUntil(() -> a.viewModel.isAudioSelected().get());
+        waitFor(() -> a.viewModel.isAudioSelected().get());
         assertEquals(View.INVISIBLE, a.binding.durationPicker.getVisibility());
         assertTrue(new File(audioPath).length() > 0);
 
@@ -223,7 +211,7 @@ public class VideoShootActivityTest {
         Clips.make(new File(a.getMediaPath() + "1.mp4"), 3);
         idleFor(soundMillis / 1000.0);
 
-        waitUntil(a::isFinishing);
+        waitFor(a::isFinishing);
         Intent preview = shadowOf(a).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("1", preview.getStringExtra("soundId"));
