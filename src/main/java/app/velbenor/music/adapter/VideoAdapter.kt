@@ -20,7 +20,7 @@ class VideoAdapter(var context: Context, var arEffects: ArrayList<String>) : Rec
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val imageViewlayout: View =
-            LayoutInflater.from(parent.context).inflate(R.layout.item_video, null)
+            LayoutInflater.from(parent.context).inflate(R.layout.item_video, parent, false)
         return CustomViewHolder(imageViewlayout)
     }
 

@@ -71,8 +71,8 @@ class StoryViewFragment : Fragment() {
 
     companion object {
         /**
-         * Only storiesDataModel goes into the arguments; callers set position and the click
-         * listener on the returned instance.
+         * storiesDataModel and position go into the arguments, so a page the pager restores keeps
+         * them; callers set the click listener on the returned instance.
          */
         fun newInstance(
             storiesDataModel: Video.Data,
@@ -82,6 +82,7 @@ class StoryViewFragment : Fragment() {
             val storyFragment = StoryViewFragment()
             val bundle = Bundle()
             bundle.putSerializable("KEY_STORY_DATA", storiesDataModel)
+            bundle.putInt("KEY_POSITION", position)
             storyFragment.arguments = bundle
             return storyFragment
         }
@@ -89,8 +90,8 @@ class StoryViewFragment : Fragment() {
 
     lateinit var videosData: Video.Data
     /**
-     * Set through setItemClickListeners before the first touch or click; every handler below calls
-     * it, and reading it unset throws.
+     * Set through setItemClickListeners, or from the hosting StoryFragment for a page the pager
+     * restored; every handler below calls it.
      */
     lateinit var onStoryItemClick: OnStoryItemClick
     var position = 0
@@ -108,6 +109,8 @@ class StoryViewFragment : Fragment() {
         // The arguments must carry a Video.Data under "KEY_STORY_DATA", as put by newInstance; if
         // the key is missing, this non-null cast throws.
         videosData = arguments?.getSerializable("KEY_STORY_DATA") as Video.Data
+        position = arguments!!.getInt("KEY_POSITION")
+        if (!::onStoryItemClick.isInitialized) setItemClickListeners(parentFragment as StoryFragment)
         binding.model = videosData
         // Runs after videosData is set, since initView builds the stream URL from postVideo. The
         // view is already attached here, so view!! in initView holds.
@@ -160,7 +163,7 @@ class StoryViewFragment : Fragment() {
                         return super.onDown(e)
                     }
 
-                    override fun onDoubleTapEvent(e: MotionEvent): Boolean {
+                    override fun onDoubleTap(e: MotionEvent): Boolean {
 
                         // Liking needs a non-empty access token; without one the double tap does
                         // nothing.
@@ -201,7 +204,7 @@ class StoryViewFragment : Fragment() {
                                 }
                             })
                         }
-                        return super.onDoubleTapEvent(e)
+                        return super.onDoubleTap(e)
                     }
 
                     override fun onSingleTapConfirmed(e: MotionEvent): Boolean {

@@ -51,8 +51,9 @@ class StoryViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
             .doOnTerminate {
-                // doOnTerminate runs on both success and error, so the refresh and load-more
-                // indicators are released either way.
+                // doOnTerminate runs on both success and error, so the loading flag and the refresh
+                // and load-more indicators are released either way.
+                isloading.set(false)
                 onLoadMoreComplete.value = true
                 onRefreshComplete.value = true
             }
@@ -64,7 +65,6 @@ class StoryViewModel : ViewModel() {
                     // Each loaded page gets its own one-time WorkManager job that receives that
                     // page's video URLs.
                     startPreCaching(video.data)
-                    isloading.set(false)
                     start += count
                 }
             }

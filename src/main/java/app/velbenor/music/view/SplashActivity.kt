@@ -75,8 +75,8 @@ class SplashActivity : BaseActivity() {
         config.fetch(30).addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 config.activate()
-                    .addOnCompleteListener {
-                        if (task.isSuccessful) {
+                    .addOnCompleteListener { activated ->
+                        if (activated.isSuccessful) {
                             // Const values are replaced only after a successful fetch and
                             // activate; until then they keep their defaults.
                             Const.BASE_URL = config.getString("BASE_URL")
@@ -125,11 +125,14 @@ class SplashActivity : BaseActivity() {
                                 gotoNext()
                             }
                         } else {
-                            task.exception?.let { Log.e("data", it.message!!) }
+                            activated.exception?.let { Log.e("data", it.message!!) }
+                            gotoNext()
                         }
                     }
             } else {
                 task.exception?.let { Log.e("data", it.message!!) }
+                // Without the remote values the app goes on with the defaults.
+                gotoNext()
             }
         }
 

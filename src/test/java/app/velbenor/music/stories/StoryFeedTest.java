@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -119,6 +120,31 @@ public class StoryFeedTest {
         for (WorkInfo work : works) {
             assertEquals(WorkInfo.State.SUCCEEDED, PreCachingServiceTest.await(activity, work.getId()));
         }
+
+        // after a rotation the pages the pager restores keep their position, and their taps reach the feed
+        pager.setCurrentItem(1, false);
+        idlePages();
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state).pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup(state);
+        idlePages();
+        fragment = (StoryFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":5");
+        StoryViewFragment restored = (StoryViewFragment) fragment.getChildFragmentManager().findFragmentByTag("f1");
+        restored.binding.imgSound.performClick();
+        assertEquals(1, restored.getPosition());
+    }
+
+    @Test
+    public void withTheServerDownTheFeedStopsLoading() {
+        standIn.server.stop();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((TabLayout) controller.get().findViewById(R.id.tabLout)).getTabAt(5).select();
+        idlePages();
+        StoryFragment fragment = (StoryFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":5");
+        assertEquals(0, fragment.storyViewModel.getStoriesPagerAdapter().getItemCount());
+        assertFalse(fragment.storyViewModel.getIsloading().get());
     }
 
     /** Drags the layout's content up (dir -1) or down (1) over its height and lets go. */

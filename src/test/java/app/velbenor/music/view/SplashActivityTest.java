@@ -81,6 +81,13 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void whenTheRemoteSettingsCantBeFetchedTheStartGoesOn() {
+        System.setProperty("remote.config.file", new File(folder.getRoot(), "missing").getPath());
+        SplashActivity splash = launch(null);
+        assertEquals(SplashIntro.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void anInviteLinkSavesWhoInvited() {
         launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/?invitedBy=42")));
         assertEquals("42", new SessionManager(RuntimeEnvironment.getApplication()).getStringValue("invitedBy"));

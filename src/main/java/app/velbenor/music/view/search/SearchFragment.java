@@ -54,10 +54,7 @@ public class SearchFragment extends Fragment {
     private static int CAMERA = 102;
     private static final int MY_PERMISSIONS_REQUEST = 101;
     SearchFragmentViewModel viewModel;
-    /**
-     * Static, so it always points at the view of the most recently created instance.
-     */
-    public static FragmentSearchBinding binding;
+    public FragmentSearchBinding binding;
     public SessionManager sessionManager = null;
     boolean videoClicked = false;
     private CustomDialogBuilder customDialogBuilder;
@@ -249,7 +246,7 @@ public class SearchFragment extends Fragment {
         });
 
         // Shows or hides the loading dialog on each change of the API call state.
-        viewModel.isApiCalling.observe(this, new Observer<Boolean>() {
+        viewModel.isApiCalling.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isApiCalling) {
                 if (isApiCalling) {

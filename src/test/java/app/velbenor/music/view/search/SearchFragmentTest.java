@@ -77,11 +77,11 @@ public class SearchFragmentTest {
 
     /** Taps the banner page at position, through the pager's own adapter. */
     private void tapBanner(int position) {
-        ((View) explore.viewModel.autoAdapter.instantiateItem(SearchFragment.binding.autoVP, position)).performClick();
+        ((View) explore.viewModel.autoAdapter.instantiateItem(explore.binding.autoVP, position)).performClick();
     }
 
-    private static ItemSearchHashListBinding row(int position) {
-        return DataBindingUtil.getBinding(SearchFragment.binding.recyclerview.getLayoutManager().findViewByPosition(position));
+    private ItemSearchHashListBinding row(int position) {
+        return DataBindingUtil.getBinding(explore.binding.recyclerview.getLayoutManager().findViewByPosition(position));
     }
 
     private Intent nextStarted() {
@@ -105,24 +105,24 @@ public class SearchFragmentTest {
     @Test
     public void exploreShowsTheCyclingBannerAndPagesTheServersHashtagRows() {
         openExplore();
-        assertEquals(4, SearchFragment.binding.autoVP.getAdapter().getCount());
-        assertEquals(0, SearchFragment.binding.autoVP.getCurrentItem());
+        assertEquals(4, explore.binding.autoVP.getAdapter().getCount());
+        assertEquals(0, explore.binding.autoVP.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100));
-        assertEquals(1, SearchFragment.binding.autoVP.getCurrentItem());
+        assertEquals(1, explore.binding.autoVP.getCurrentItem());
 
         // the loading dialog came with the first page and went with it
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        RecyclerView rows = SearchFragment.binding.recyclerview;
+        RecyclerView rows = explore.binding.recyclerview;
         assertEquals(5, rows.getAdapter().getItemCount());
         assertEquals("dance", row(0).tvHashtag.getText().toString());
         assertEquals("4", row(0).tvHashVidCount.getText().toString());
 
         // at the end of the page, a pull up loads the next rows
-        SearchFragment.binding.scrollView.fullScroll(View.FOCUS_DOWN);
+        explore.binding.scrollView.fullScroll(View.FOCUS_DOWN);
         idle();
-        float height = SearchFragment.binding.refreshlout.getHeight();
-        drag(SearchFragment.binding.refreshlout, height - 10, height - 10 - 400 * main.getResources().getDisplayMetrics().density);
+        float height = explore.binding.refreshlout.getHeight();
+        drag(explore.binding.refreshlout, height - 10, height - 10 - 400 * main.getResources().getDisplayMetrics().density);
         idle();
         assertEquals(6, rows.getAdapter().getItemCount());
         assertEquals("music", explore.viewModel.adapter.getData().get(5).getHashTagName());
@@ -132,7 +132,7 @@ public class SearchFragmentTest {
     public void withTheServerDownTheRowsStayEmptyAndTheLoadingDialogGoes() {
         standIn.server.stop();
         openExplore();
-        assertEquals(0, SearchFragment.binding.recyclerview.getAdapter().getItemCount());
+        assertEquals(0, explore.binding.recyclerview.getAdapter().getItemCount());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -181,14 +181,14 @@ public class SearchFragmentTest {
     public void searchingFromTheBoxShowsTheMatchingUsersAndVideos() {
         openExplore();
         // "an": the user ana and the four #dance posts
-        SearchFragment.binding.etSearch.setText("an");
-        SearchFragment.binding.imgSearch.performClick();
+        explore.binding.etSearch.setText("an");
+        explore.binding.imgSearch.performClick();
         assertEquals("an", nextStarted().getStringExtra("search"));
-        assertEquals("an", SearchFragment.binding.etSearch.getText().toString());
-        SearchFragment.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("an", explore.binding.etSearch.getText().toString());
+        explore.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent intent = nextStarted();
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("", SearchFragment.binding.etSearch.getText().toString());
+        assertEquals("", explore.binding.etSearch.getText().toString());
 
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         idle();
@@ -247,7 +247,7 @@ public class SearchFragmentTest {
     @Test
     public void qrAsksForTheCameraThenScansAUserCodeIntoThatProfile() {
         openExplore();
-        SearchFragment.binding.imgQr.performClick();
+        explore.binding.imgQr.performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
@@ -256,7 +256,7 @@ public class SearchFragmentTest {
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(QRScanActivity.class.getName(), nextStarted().getComponent().getClassName());
-        SearchFragment.binding.imgQr.performClick();
+        explore.binding.imgQr.performClick();
         Intent open = nextStarted();
         assertEquals(QRScanActivity.class.getName(), open.getComponent().getClassName());
 
