@@ -356,9 +356,11 @@ class VideoShootActivity : BaseActivity() {
 
     /**
      * The view has to exist before the builder gets it. runOnUiThread runs at once when called on
-     * the main thread, which is how onResume and the permission callback call this.
+     * the main thread, which is how onResume and the permission callback call this. A camera
+     * still open, as one the permission callback built before the resume, is released first.
      */
     fun setUpCamera() {
+        releaseCamera()
         setUpCameraView()
         cameraRecorder = CameraRecorderBuilder(this, glSurfaceView)
             .videoSize(videoWidth, videoHeight)

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -218,5 +220,23 @@ public class VideoShootActivityTest {
         assertEquals(audioPath, preview.getStringExtra("post_sound"));
         assertEquals("sound_cover1.png", preview.getStringExtra("sound_image"));
         assertTrue(new File(preview.getStringExtra("post_video")).exists());
+    }
+
+    @Test
+    public void grantingTheCameraAtTheFirstStartLeavesOneCameraOpen() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        ActivityController<VideoShootActivity> c = Robolectric.buildActivity(VideoShootActivity.class).setup();
+        long before = cameraThreads();
+        // the permission dialog pauses the screen; its answer comes before the resume
+        c.pause();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        c.get().onRequestPermissionsResult(shadowOf(c.get()).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        c.resume();
+        waitFor(() -> cameraThreads() == before + 1);
+    }
+
+    static long cameraThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("CameraThread")).count();
     }
 }
