@@ -55,19 +55,23 @@ class VideoShootViewModel(application: Application) : AndroidViewModel(applicati
         // A missing file leaves audio, isAudioSelected and onDurationUpdate untouched, including
         // any earlier selection.
         if (File(parentPath).exists()){
+            // The player of an earlier selection is released before it is replaced.
+            audio?.release()
             audio = MediaPlayer()
             try {
                 audio!!.setDataSource(parentPath)
                 // prepare() is synchronous and blocks the calling thread until the file is read.
                 audio!!.prepare()
-                // Reached only if prepare() succeeded. If it throws, audio is non-null but
-                // unprepared and isAudioSelected stays false.
+                // Reached only if prepare() succeeded. If it throws, the player is released and
+                // audio is null.
                 isAudioSelected.set(true)
                 // MediaPlayer reports milliseconds, or -1 when no duration is known. Setting
                 // .value must happen on the main thread.
                 onDurationUpdate.value = audio!!.duration.toLong()
             } catch (e: IOException) {
                 e.printStackTrace()
+                audio!!.release()
+                audio = null
             }
         }
     }
