@@ -409,7 +409,10 @@ class VideoShootActivity : BaseActivity() {
 
                 override fun onError(error: Error) {
                     customDialogBuilder.hideLoadingDialog()
-
+                    // The chosen sound is not there: its title and id are undone and the user is told.
+                    binding.tvSound.setText(R.string.add_sound)
+                    soundId = ""
+                    Toast.makeText(this@VideoShootActivity, "The sound could not be downloaded.", Toast.LENGTH_SHORT).show()
                 }
 
             })
