@@ -356,9 +356,11 @@ class VideoShootActivity : BaseActivity() {
 
     /**
      * The view has to exist before the builder gets it. runOnUiThread runs at once when called on
-     * the main thread, which is how onResume and the permission callback call this.
+     * the main thread, which is how onResume and the permission callback call this. A camera
+     * still open, as one the permission callback built before the resume, is released first.
      */
     fun setUpCamera() {
+        releaseCamera()
         setUpCameraView()
         cameraRecorder = CameraRecorderBuilder(this, glSurfaceView)
             .videoSize(videoWidth, videoHeight)
@@ -407,7 +409,10 @@ class VideoShootActivity : BaseActivity() {
 
                 override fun onError(error: Error) {
                     customDialogBuilder.hideLoadingDialog()
-
+                    // The chosen sound is not there: its title and id are undone and the user is told.
+                    binding.tvSound.setText(R.string.add_sound)
+                    soundId = ""
+                    Toast.makeText(this@VideoShootActivity, "The sound could not be downloaded.", Toast.LENGTH_SHORT).show()
                 }
 
             })
