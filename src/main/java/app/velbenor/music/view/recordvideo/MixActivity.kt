@@ -293,6 +293,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
         }
         val audioSource: MediaSource = ProgressiveMediaSource.Factory(factory1, DefaultExtractorsFactory())
             .createMediaSource(MediaItem.fromUri(fileDataSource.uri!!))
+        fileDataSource.close()
 
         exoPlayer!!.prepare(audioSource)
         exoPlayer!!.setPlayWhenReady(true)
@@ -378,6 +379,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
         // The camera is released before the segment files are deleted; the merged file is not in
         // files, so it stays.
         releaseCamera()
+        exoPlayer?.release()
         clearCache()
     }
 
@@ -865,7 +867,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
                         override fun onComplete() {}
                     })
             } catch (e: NullPointerException) {
-                mergeVideos()
+                uiThread { customDialogBuilder!!.hideLoadingDialog() }
             }
 
         }

@@ -3,6 +3,7 @@ package app.velbenor.music.view.recordvideo;
 import static app.velbenor.music.StandInServer.waitFor;
 import static app.velbenor.music.view.recordvideo.VideoShootActivityTest.idleFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -79,5 +81,31 @@ public class MixActivityTest {
         String merged = preview.getStringExtra("post_video");
         assertTrue(merged.startsWith(temp));
         assertEquals(2.0, Clips.seconds(merged), 0.3);
+    }
+
+    static long cameraThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("CameraThread")).count();
+    }
+
+    @Test
+    public void pauseAndDestroyLetGoOfCameraAndPlayerAndAnUnfinishedSegmentEndsTheMerge() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MixActivity.class).putExtra("postVideo", "video1.mp4");
+        ActivityController<MixActivity> c = Robolectric.buildActivity(MixActivity.class, intent).setup();
+        MixActivity a = c.get();
+        waitFor(() -> a.getExoPlayer() != null && a.getExoPlayer().getPlaybackState() == Player.STATE_READY);
+        long threads = cameraThreads();
+        c.pause().resume();
+        waitFor(() -> cameraThreads() <= threads);
+
+        // a segment left without its index (empty): the merge gives up, the screen stays
+        new File(Environment.getExternalStorageDirectory() + "/VelbenorTemp/1.mp4").createNewFile();
+        a.findViewById(R.id.btn_capture).performClick();
+        idleFor(5.5);
+        a.findViewById(R.id.ivDone).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(a.isFinishing());
+
+        c.pause().stop().destroy();
+        assertEquals(Player.STATE_IDLE, a.getExoPlayer().getPlaybackState());
     }
 }
