@@ -197,6 +197,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
                 override fun onError(error: Error) {
                     customDialogBuilder!!.hideLoadingDialog()
                     Log.d("DOWNLOAD", "onError: " + error.connectionException?.message)
+                    Toast.makeText(this@MixActivity, "Download failed", Toast.LENGTH_SHORT).show()
 
                 }
             })
