@@ -197,6 +197,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
                 override fun onError(error: Error) {
                     customDialogBuilder!!.hideLoadingDialog()
                     Log.d("DOWNLOAD", "onError: " + error.connectionException?.message)
+                    Toast.makeText(this@MixActivity, "Download failed", Toast.LENGTH_SHORT).show()
 
                 }
             })
@@ -293,6 +294,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
         }
         val audioSource: MediaSource = ProgressiveMediaSource.Factory(factory1, DefaultExtractorsFactory())
             .createMediaSource(MediaItem.fromUri(fileDataSource.uri!!))
+        fileDataSource.close()
 
         exoPlayer!!.prepare(audioSource)
         exoPlayer!!.setPlayWhenReady(true)
@@ -378,6 +380,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
         // The camera is released before the segment files are deleted; the merged file is not in
         // files, so it stays.
         releaseCamera()
+        exoPlayer?.release()
         clearCache()
     }
 
@@ -865,7 +868,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
                         override fun onComplete() {}
                     })
             } catch (e: NullPointerException) {
-                mergeVideos()
+                uiThread { customDialogBuilder!!.hideLoadingDialog() }
             }
 
         }
