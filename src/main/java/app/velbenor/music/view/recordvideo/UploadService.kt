@@ -23,6 +23,7 @@ import app.velbenor.music.utils.UploadListener
 import app.velbenor.music.view.SplashActivity
 import com.arthenica.mobileffmpeg.Config
 import com.arthenica.mobileffmpeg.FFmpeg
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiConsumer
@@ -37,7 +38,7 @@ import org.jetbrains.anko.doAsync
 
 /**
  * Foreground service that builds a multipart post from intent extras, transcodes the media with
- * FFmpeg, uploads it, then empties the output folder and stops itself.
+ * FFmpeg and uploads it; the last upload under way to end empties the output folder and stops it.
  */
 class UploadService : Service() {
     companion object {
@@ -45,15 +46,9 @@ class UploadService : Service() {
     }
 
     val disposable: CompositeDisposable = CompositeDisposable()
-    /**
-     * Which parts are set depends on the branch taken in onStartCommand; any left null are passed
-     * as null to uploadPost.
-     */
-    var postImageBody: MultipartBody.Part? = null
-    var postAudioBody: MultipartBody.Part? = null
-    var postAudioImageBody: MultipartBody.Part? = null
-    var postVideoBody: MultipartBody.Part? = null
-
+    /** Uploads started and not yet ended. */
+    @Volatile
+    private var uploads = 0
 
     override fun onBind(intent: Intent): IBinder? {
         return null
@@ -80,6 +75,12 @@ class UploadService : Service() {
     }
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+        // The restart onTaskRemoved schedules carries no post: the service ends unless an upload runs.
+        if (!intent.hasExtra("post_video")) {
+            if (uploads == 0) stopSelf()
+            return START_REDELIVER_INTENT
+        }
+        uploads++
         // FFmpeg.execute blocks until the command ends, so all the work runs off the main thread.
         doAsync {
             val outputDir: String = Environment.getExternalStorageDirectory()
@@ -94,7 +95,12 @@ class UploadService : Service() {
 
             var isOriginalBody: RequestBody? = null
             var soundIdBody: RequestBody? = null
-
+            // Which parts are set depends on the branch taken below; any left null are passed as
+            // null to uploadPost.
+            var postImageBody: MultipartBody.Part? = null
+            var postAudioBody: MultipartBody.Part? = null
+            var postAudioImageBody: MultipartBody.Part? = null
+            var postVideoBody: MultipartBody.Part? = null
 
             map["interest"] = toRequestBody(intent.getStringExtra("interest"))
             map["lat"] = postLatBody
@@ -145,7 +151,7 @@ class UploadService : Service() {
                     })
                     postVideoBody = MultipartBody.Part.createFormData("post_video", mergeVideo.name, videoBody)
                 } else {
-                    // The failure is only logged, and the upload below still runs.
+                    // The failure is logged, and with no video the upload below sends nothing.
                     Log.e("error", "Error merge")
                 }
             } else {
@@ -189,6 +195,7 @@ class UploadService : Service() {
                             val mmr = MediaMetadataRetriever()
                             mmr.setDataSource(this@UploadService, mediaPlayerAudio)
                             val timeInMillisec = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                            mmr.release()
                             // The duration is split into hh:mm:ss. For example, 75500 ms gives 0
                             // hours, 1 minute and 75 - 60 = 15 seconds, so "00:01:15".
                             duration = String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(timeInMillisec.toInt().toLong()),
@@ -228,16 +235,18 @@ class UploadService : Service() {
 
             // The upload runs on the io scheduler and the callback runs on the main thread. The
             // BiConsumer gets either the response or the throwable, so cleanup and stopping happen
-            // in both cases.
-            disposable.add(Global.initRetrofit().uploadPost(Global.ACCESS_TOKEN, map, postVideoBody, postImageBody, postAudioBody, postAudioImageBody)
+            // in both cases. A failed merge or encode above leaves no video, and nothing is posted.
+            disposable.add((if (postVideoBody == null) Single.error(IllegalStateException("no video")) else Global.initRetrofit().uploadPost(Global.ACCESS_TOKEN, map, postVideoBody, postImageBody, postAudioBody, postAudioImageBody))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
                     .subscribe(BiConsumer { restResponse, throwable ->
+                        // Another upload under way keeps its files and the service.
+                        if (--uploads > 0) return@BiConsumer
                         // Clean up the temporary media files whatever the result
                         val file = File(outputDir)
-                        // This deletes every file directly under outputDir, not only the ones this
-                        // call created.
+                        // This deletes every file directly under outputDir, not only the ones the
+                        // uploads created.
                         for (files in file.listFiles()) {
                             files.delete()
                         }
@@ -245,8 +254,9 @@ class UploadService : Service() {
                         stopSelf()
                     }))
         }
-        // START_STICKY asks the system to recreate the service if its process is killed.
-        return START_STICKY
+        // START_REDELIVER_INTENT asks the system to recreate the service if its process is killed,
+        // and to hand it this start's intent again.
+        return START_REDELIVER_INTENT
     }
 
     private fun createNotificationChannel() {
@@ -289,6 +299,7 @@ class UploadService : Service() {
         val retriever = MediaMetadataRetriever()
         retriever.setDataSource(path)
         val hasAudio = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO)
+        retriever.release()
         // METADATA_KEY_HAS_AUDIO is "yes" when an audio track exists. Any other value, including
         // null, counts as no audio.
         return hasAudio != null && hasAudio == "yes"

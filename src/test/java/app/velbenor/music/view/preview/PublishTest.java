@@ -4,6 +4,7 @@ import static app.velbenor.music.StandInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -40,6 +42,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -75,6 +78,8 @@ public class PublishTest {
     private MockWebServer proxy;
     private File outputDir;
     private volatile RecordedUpload lastUpload;
+    /** When set, the proxy answers no upload before it is counted down. */
+    private volatile CountDownLatch hold;
 
     @Before
     public void setUp() throws Exception {
@@ -146,6 +151,44 @@ public class PublishTest {
         assertEquals("0", lastUpload.fields.get("is_orignal_sound"));
         assertFalse(lastUpload.files.contains("post_sound"));
         assertTrue(lastUpload.files.contains("sound_image"));
+        assertEquals(0, outputDir.list().length);
+    }
+
+    @Test
+    public void aSecondUploadUnderWayKeepsItsOwnPartsAndFilesWhenTheFirstEnds() throws Exception {
+        Intent first = publish(open(video("a.mp4", true), null), "first");
+        File sound = new File(outputDir, "sound2.m4a");
+        ffmpeg("-f", "lavfi", "-i", "sine", "-t", "3", sound.getPath());
+        Intent withSound = new Intent();
+        withSound.putExtra("post_sound", sound.getPath());
+        withSound.putExtra("soundId", "2");
+        Intent second = publish(open(video("b.mp4", true), withSound), "second");
+        hold = new CountDownLatch(1);
+        ServiceController<UploadService> service = Robolectric.buildService(UploadService.class, first).create().startCommand(0, 1);
+        waitFor(() -> lastUpload != null);
+        // the restart onTaskRemoved schedules, then the second post, come while the first is sent
+        service.withIntent(new Intent()).startCommand(0, 2).withIntent(second).startCommand(0, 3);
+        hold.countDown();
+        waitFor(() -> shadowOf(service.get()).isStoppedBySelf());
+        assertEquals("second", newestPost().get("post_description").getAsString());
+        assertFalse(lastUpload.files.contains("post_sound"));
+    }
+
+    @Test
+    public void nothingIsPostedWhenTheVideoCannotBeMadeOrTheStartCarriesNoPost() throws Exception {
+        runUpload(new Intent()); // the restart onTaskRemoved schedules
+        File mp3 = new File(outputDir, "mp3.mp4"); // its audio is no AAC to extract
+        ffmpeg("-f", "lavfi", "-i", "testsrc=size=160x284:rate=15", "-f", "lavfi", "-i", "sine", "-t", "2",
+                "-c:a", "libmp3lame", mp3.getPath());
+        runUpload(publish(open(mp3, null), "mp3"));
+        File odd = new File(outputDir, "odd.mp4"); // silent, of a width x264 cannot encode
+        ffmpeg("-f", "lavfi", "-i", "testsrc=size=161x284:rate=15", "-t", "2", "-c:v", "mpeg4", odd.getPath());
+        runUpload(publish(open(odd, null), "odd"));
+        Intent lostSound = new Intent();
+        lostSound.putExtra("post_sound", new File(outputDir, "gone.m4a").getPath());
+        lostSound.putExtra("soundId", "2");
+        runUpload(publish(open(video("x.mp4", true), lostSound), "lost sound"));
+        assertNull(lastUpload);
         assertEquals(0, outputDir.list().length);
     }
 
@@ -288,7 +331,7 @@ public class PublishTest {
         private final OkHttpClient client = new OkHttpClient();
 
         @Override
-        public MockResponse dispatch(RecordedRequest request) {
+        public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
             try {
                 String type = request.getHeader("Content-Type");
                 byte[] body = request.getBody().readByteArray();
@@ -304,6 +347,9 @@ public class PublishTest {
                     forward.post(RequestBody.create(body, type == null ? null : MediaType.get(type)));
                 }
                 try (Response response = client.newCall(forward.build()).execute()) {
+                    if (hold != null) {
+                        hold.await();
+                    }
                     return new MockResponse().setResponseCode(response.code())
                             .setHeader("Content-Type", response.header("Content-Type"))
                             .setBody(response.body().string());
