@@ -90,6 +90,9 @@ class AppendVideos(private val movieList: ArrayList<Movie>, private val filePath
             e.printStackTrace()
         } catch (e: NullPointerException) {
             e.printStackTrace()
+        } finally {
+            // A failed write leaves the channel open otherwise
+            fc?.close()
         }
 
         // Each caught error emits "" instead of a path, so callers must check for an empty string
