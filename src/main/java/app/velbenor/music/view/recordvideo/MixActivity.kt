@@ -408,6 +408,8 @@ class MixActivity : BaseActivity(), Player.EventListener {
      * the builder reads it.
      */
     private fun setUpCamera() {
+        // A camera still open, as one the permission answer built before the resume, goes first.
+        releaseCamera()
         setUpCameraView()
         cameraRecorder = CameraRecorderBuilder(this, glSurfaceView)
             .videoSize(videoWidth, videoHeight)
