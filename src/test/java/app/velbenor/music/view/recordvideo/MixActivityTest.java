@@ -2,6 +2,7 @@ package app.velbenor.music.view.recordvideo;
 
 import static app.velbenor.music.StandInServer.waitFor;
 import static app.velbenor.music.view.recordvideo.VideoShootActivityTest.cameraThreads;
+import static app.velbenor.music.view.recordvideo.VideoShootActivityTest.grantTheCameraWhilePaused;
 import static app.velbenor.music.view.recordvideo.VideoShootActivityTest.idleFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -109,15 +109,6 @@ public class MixActivityTest {
 
     @Test
     public void grantingTheCameraAtTheFirstStartLeavesOneCameraOpen() {
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MixActivity.class).putExtra("postVideo", "video1.mp4");
-        ActivityController<MixActivity> c = Robolectric.buildActivity(MixActivity.class, intent).setup();
-        long before = cameraThreads();
-        c.pause();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        c.get().onRequestPermissionsResult(shadowOf(c.get()).getLastRequestedPermission().requestCode,
-                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
-        c.resume();
-        waitFor(() -> cameraThreads() == before + 1);
+        grantTheCameraWhilePaused(MixActivity.class, new Intent(RuntimeEnvironment.getApplication(), MixActivity.class).putExtra("postVideo", "video1.mp4"));
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -224,10 +225,14 @@ public class VideoShootActivityTest {
 
     @Test
     public void grantingTheCameraAtTheFirstStartLeavesOneCameraOpen() {
+        grantTheCameraWhilePaused(VideoShootActivity.class, null);
+    }
+
+    /** The screen starts without the camera; its permission dialog pauses it and the answer comes before the resume. */
+    static <T extends Activity> void grantTheCameraWhilePaused(Class<T> screen, Intent intent) {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
-        ActivityController<VideoShootActivity> c = Robolectric.buildActivity(VideoShootActivity.class).setup();
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
         long before = cameraThreads();
-        // the permission dialog pauses the screen; its answer comes before the resume
         c.pause();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         c.get().onRequestPermissionsResult(shadowOf(c.get()).getLastRequestedPermission().requestCode,
