@@ -33,7 +33,7 @@ class StoriesPagerAdapter(private val fragment: Fragment) : FragmentStateAdapter
     }
 
     fun loadMore(data: List<Video.Data>?) {
-        dataList.addAll(data as MutableList<Video.Data>)
+        dataList.addAll(data!!)
         notifyDataSetChanged()
     }
 }

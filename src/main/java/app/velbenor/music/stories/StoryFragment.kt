@@ -61,7 +61,6 @@ class StoryFragment : BaseFragment(), OnStoryItemClick {
         storyViewModel.fetchPostVideos(false)
         requireView().findViewById<ViewPager2>(R.id.vp_stories).adapter =
             storyViewModel.storiesPagerAdapter
-        storyViewModel.storiesPagerAdapter
         requireView().findViewById<ViewPager2>(R.id.vp_stories).registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {

@@ -33,7 +33,6 @@ import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
-import com.google.android.exoplayer2.upstream.cache.Cache
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.like.LikeButton
@@ -297,9 +296,8 @@ class StoryViewFragment : Fragment() {
 
         // getPlayer must run before prepareMedia, because it also creates cacheDataSourceFactory,
         // which the media source factory reads.
-        val player = getPlayer()
-        view!!.findViewById<PlayerView>(R.id.player_view_frag).player = (player)
-        storyUrl = "" + Const.ITEM_BASE_URL + videosData.postVideo
+        view!!.findViewById<PlayerView>(R.id.player_view_frag).player = getPlayer()
+        storyUrl = Const.ITEM_BASE_URL + videosData.postVideo
         storyUrl?.let { prepareMedia(it) }
 
 
@@ -345,7 +343,7 @@ class StoryViewFragment : Fragment() {
         // Reads go to the shared cache first and fall back to HTTP on a miss, so revisiting a
         // story can replay from local data.
         cacheDataSourceFactory = CacheDataSourceFactory(
-            simpleCache as Cache, DefaultHttpDataSourceFactory(
+            simpleCache!!, DefaultHttpDataSourceFactory(
                 Util.getUserAgent(
                     context!!,
                     "exo"

@@ -94,7 +94,7 @@ class StoryViewModel : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe { restResponse, t ->
-                    if (restResponse != null && restResponse?.status != null) {
+                    if (restResponse != null && restResponse.status != null) {
                         followApi.value = restResponse
                     }
                 }
