@@ -232,7 +232,7 @@ class StoryViewFragment : Fragment() {
         })
 
 
-        binding.tvDescreption.setOnHashtagClickListener { trippingView, text ->
+        binding.tvDescreption.setOnHashtagClickListener { view, hashtag ->
             onStoryItemClick.storyItemClick(videosData, position)
         }
 

@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.item_interests.view.*
 
 class InterestActivity: AppCompatActivity() {
     var viewModel: InterestsViewModel? = null
-    var booleanArray = BooleanArray(0)
+    var selected = BooleanArray(0)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_interest)
@@ -65,7 +65,7 @@ class InterestActivity: AppCompatActivity() {
         flowInterests.removeAllViews()
         // One flag per interest, in the same order as interests.data. Rebuilt on every refresh, so
         // earlier selections are dropped along with the old views.
-        booleanArray = BooleanArray(interests.data!!.size)
+        selected = BooleanArray(interests.data!!.size)
         var i = 0
 
         for(interest: Interest.DataBean in interests.data){
@@ -76,8 +76,8 @@ class InterestActivity: AppCompatActivity() {
             // Each click listener captures its own position here rather than the loop counter.
             val index = i
             v.setOnClickListener{
-                if (booleanArray[index]) {
-                    booleanArray[index] = false
+                if (selected[index]) {
+                    selected[index] = false
                     v.llInterest.setBackgroundColor(Color.parseColor("#ffffff"))
                     v.tvInterest.setTextColor(resources.getColor(R.color.black))
                     v.ivInterest.setPadding(0,0,0,0)
@@ -85,7 +85,7 @@ class InterestActivity: AppCompatActivity() {
                     // padding.
                     BindingAdapters.loadImage(v.ivInterest, interest.icon)
                 } else {
-                    booleanArray[index] = true
+                    selected[index] = true
                     v.llInterest.setBackgroundColor(Color.parseColor("#FF013E"))
                     v.tvInterest.setTextColor(resources.getColor(R.color.white))
                     v.ivInterest.setImageResource(R.drawable.ic_check)
@@ -102,7 +102,7 @@ class InterestActivity: AppCompatActivity() {
     private fun setNextVisibility(){
         var isEnabled = false
         // Next is enabled while at least one flag is true; an empty list leaves it disabled.
-        booleanArray.forEach { if (it)  isEnabled = true }
+        selected.forEach { if (it)  isEnabled = true }
         viewModel!!.isNext.value = isEnabled
     }
 

@@ -28,7 +28,7 @@ class LanguageActivity : AppCompatActivity() {
         // no language selected.
         currentLanguage = sessionManager!!.getStringValue("appLanguage")
 
-        setLanguageinUI()
+        setLanguageInUI()
         initListeners()
     }
 
@@ -73,7 +73,7 @@ class LanguageActivity : AppCompatActivity() {
 
     // These codes must match the ones saved in the update listener, or the saved choice will not
     // be shown.
-    private fun setLanguageinUI() {
+    private fun setLanguageInUI() {
         if (currentLanguage == "en") {
             rb1x.isChecked =
                 true

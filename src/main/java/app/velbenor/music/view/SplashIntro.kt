@@ -27,9 +27,9 @@ class SplashIntro : AppCompatActivity() {
         val xIncrement = -Math.abs(displayMetrics.widthPixels - 110F)
         val animatorSet = AnimatorSet()
         // The logo and title share one offset, so they move together.
-        val animator = ObjectAnimator.ofFloat(ivLogo, "translationX", xIncrement)
-        val animator1 = ObjectAnimator.ofFloat(tvTitle, "translationX", xIncrement)
-        animatorSet.playTogether(animator, animator1)
+        val logoAnimator = ObjectAnimator.ofFloat(ivLogo, "translationX", xIncrement)
+        val titleAnimator = ObjectAnimator.ofFloat(tvTitle, "translationX", xIncrement)
+        animatorSet.playTogether(logoAnimator, titleAnimator)
         animatorSet.duration = 900
         animatorSet.interpolator = AccelerateDecelerateInterpolator()
         animatorSet.start()
