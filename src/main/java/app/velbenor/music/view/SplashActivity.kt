@@ -90,7 +90,7 @@ class SplashActivity : BaseActivity() {
 
                             // The update dialog appears only when VERSION is above 22 and
                             // UPDATE_IMMEDIATE is true; every other case moves straight on.
-                            if (Const.VERSION as Double > 22) {
+                            if (Const.VERSION > 22) {
                                 if (Const.UPDATE_IMMEDIATE) {
                                     customDialogBuilder?.showUpdateDialog(config.getString("TITLE"), config.getString("MESSAGE"), "Update Now   ", object : CustomDialogBuilder.OnDismissListener {
                                         override fun onPositiveDismiss() {
@@ -143,7 +143,7 @@ class SplashActivity : BaseActivity() {
     internal fun gotoNext() {
         // Defaulting to true makes a fresh install count as a first run.
         if (sessionManager.getBooleanValue("isFirstTime", true)) {
-            setAlaramManager()
+            setAlarmManager()
             startActivity(Intent(this@SplashActivity, SplashIntro::class.java))
             finish()
             // finish() does not return early, so the first-run flag and the default "en" language
@@ -186,7 +186,7 @@ class SplashActivity : BaseActivity() {
             .addOnFailureListener(this) { e -> Log.w(TAG, "getDynamicLink:onFailure", e) }
     }
 
-    private fun setAlaramManager() {
+    private fun setAlarmManager() {
         // Request code 0 with the same intent yields a matching PendingIntent, so a repeat call
         // replaces the earlier alarm.
         val pendingIntent = PendingIntent.getBroadcast(
