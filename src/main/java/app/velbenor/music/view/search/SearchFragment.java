@@ -350,7 +350,7 @@ public class SearchFragment extends Fragment {
 
         Uri fallbackUrl = Uri.parse("https://play.google.com/store/apps/details?id=app.velbenor.music");
 
-        Uri uri = FirebaseDynamicLinks.getInstance().createDynamicLink()
+        return FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setLink(Uri.parse("app.velbenor.music"))
                 .setDomainUriPrefix(dynamicLinkDomain)
                 .setAndroidParameters(
@@ -361,8 +361,6 @@ public class SearchFragment extends Fragment {
                 .setLink(deepLink)
                 .buildDynamicLink()
                 .getUri();
-
-        return uri;
     }
 
     /**
@@ -400,9 +398,8 @@ public class SearchFragment extends Fragment {
         if (requestCode == 300 && resultCode == Activity.RESULT_OK) {
             ArrayList<Video.Data> list = new Gson().fromJson(data.getStringExtra("VIDEO"), new TypeToken<ArrayList<Video.Data>>() {
             }.getType());
-            int position = pPosition;
             List<Explore.Data> dataList = viewModel.adapter.getData();
-            dataList.get(position).setHashTagVideos(list);
+            dataList.get(pPosition).setHashTagVideos(list);
             viewModel.adapter.updateData(dataList);
 
         }
