@@ -51,15 +51,15 @@ class VideoShootViewModel(application: Application) : AndroidViewModel(applicati
      */
     var onDurationUpdate = MutableLiveData<Long>(30000L)
     // Prepares the audio file (if present) and publishes its duration
-    fun createAudioForCamera(parentPath:String){
+    fun createAudioForCamera(audioPath:String){
         // A missing file leaves audio, isAudioSelected and onDurationUpdate untouched, including
         // any earlier selection.
-        if (File(parentPath).exists()){
+        if (File(audioPath).exists()){
             // The player of an earlier selection is released before it is replaced.
             audio?.release()
             audio = MediaPlayer()
             try {
-                audio!!.setDataSource(parentPath)
+                audio!!.setDataSource(audioPath)
                 // prepare() is synchronous and blocks the calling thread until the file is read.
                 audio!!.prepare()
                 // Reached only if prepare() succeeded. If it throws, the player is released and
@@ -77,7 +77,7 @@ class VideoShootViewModel(application: Application) : AndroidViewModel(applicati
     }
     var onSoundSelect = MutableLiveData<Musics.SoundList>()
 
-    var fliters = ArrayList<FiltersBean>()
+    var filters = ArrayList<FiltersBean>()
     var effects = ArrayList<EffectsBean>()
 
     /**
@@ -85,30 +85,30 @@ class VideoShootViewModel(application: Application) : AndroidViewModel(applicati
      * order added, giving 16 entries.
      */
     fun makeFilters(){
-        fliters!!.add(FiltersBean("BILATERAL", R.drawable.bilateral, GlBilateralFilter() as GlFilter, false))
-        fliters!!.add(FiltersBean("BOX BLUR", R.drawable.box_blur, GlBoxBlurFilter() as GlFilter, false))
-        fliters!!.add(FiltersBean("BULGE DISTORTION", R.drawable.bluge_distortion, GlBulgeDistortionFilter() as GlFilter, false))
-        fliters!!.add(FiltersBean("CGA COLOR SPACE", R.drawable.cga_color_space, GlCGAColorspaceFilter() as GlFilter, false))
-        fliters!!.add(FiltersBean("GAUSSIAN BLUR", R.drawable.gaussian_blur, GlGaussianBlurFilter() as GlFilter, false))
-        fliters!!.add(FiltersBean("GLAY SCALE", R.drawable.glay_scale, GlGrayScaleFilter() as GlFilter, false))
-        fliters!!.add(FiltersBean("INVERT", R.drawable.invert, GlInvertFilter() as GlFilter, false))
+        filters.add(FiltersBean("BILATERAL", R.drawable.bilateral, GlBilateralFilter(), false))
+        filters.add(FiltersBean("BOX BLUR", R.drawable.box_blur, GlBoxBlurFilter(), false))
+        filters.add(FiltersBean("BULGE DISTORTION", R.drawable.bluge_distortion, GlBulgeDistortionFilter(), false))
+        filters.add(FiltersBean("CGA COLOR SPACE", R.drawable.cga_color_space, GlCGAColorspaceFilter(), false))
+        filters.add(FiltersBean("GAUSSIAN BLUR", R.drawable.gaussian_blur, GlGaussianBlurFilter(), false))
+        filters.add(FiltersBean("GLAY SCALE", R.drawable.glay_scale, GlGrayScaleFilter(), false))
+        filters.add(FiltersBean("INVERT", R.drawable.invert, GlInvertFilter(), false))
         // The lookup bitmap is decoded on every call, on the calling thread.
-        fliters!!.add(FiltersBean("LOOKUP TABLE", R.drawable.lookup_table, GlLookUpTableFilter(BitmapFactory.decodeResource(context.resources, R.drawable.lookup_sample)) as GlFilter, false))
-        fliters!!.add(FiltersBean("MONOCHROME", R.drawable.monochrome, GlMonochromeFilter() as GlFilter, false))
-        fliters!!.add(FiltersBean("SEPIA", R.drawable.sepia, GlSepiaFilter() as GlFilter, false))
-        fliters!!.add(FiltersBean("SHARPEN", R.drawable.sharpen, GlSharpenFilter() as GlFilter, false))
-        fliters!!.add(FiltersBean("SPHERE REFRACTION", R.drawable.sphere_refraction, GlSphereRefractionFilter() as GlFilter, false))
+        filters.add(FiltersBean("LOOKUP TABLE", R.drawable.lookup_table, GlLookUpTableFilter(BitmapFactory.decodeResource(context.resources, R.drawable.lookup_sample)), false))
+        filters.add(FiltersBean("MONOCHROME", R.drawable.monochrome, GlMonochromeFilter(), false))
+        filters.add(FiltersBean("SEPIA", R.drawable.sepia, GlSepiaFilter(), false))
+        filters.add(FiltersBean("SHARPEN", R.drawable.sharpen, GlSharpenFilter(), false))
+        filters.add(FiltersBean("SPHERE REFRACTION", R.drawable.sphere_refraction, GlSphereRefractionFilter(), false))
         // If the curve asset cannot be opened or parsed, a plain GlFilter takes the same label and
         // slot. The list stays 16 long and in the same order.
         try {
-            fliters!!.add(FiltersBean("TONE CURVE", R.drawable.tone_curve, GlToneCurveFilter(context.assets.open("acv/tone_cuver_sample.acv")) as GlFilter, false))
+            filters.add(FiltersBean("TONE CURVE", R.drawable.tone_curve, GlToneCurveFilter(context.assets.open("acv/tone_cuver_sample.acv")), false))
         } catch (e: Exception) {
             e.printStackTrace()
-            fliters!!.add(FiltersBean("TONE CURVE", R.drawable.tone_curve, GlFilter(), false))
+            filters.add(FiltersBean("TONE CURVE", R.drawable.tone_curve, GlFilter(), false))
         }
-        fliters!!.add(FiltersBean("TONE", R.drawable.tone, GlToneFilter() as GlFilter, false))
-        fliters!!.add(FiltersBean("VIGNETTE", R.drawable.vignette, GlVignetteFilter() as GlFilter, false))
-        fliters!!.add(FiltersBean("WEAK PIXEL INCLUSION", R.drawable.wake_pixel_inclusion, GlWeakPixelInclusionFilter() as GlFilter, false))
+        filters.add(FiltersBean("TONE", R.drawable.tone, GlToneFilter(), false))
+        filters.add(FiltersBean("VIGNETTE", R.drawable.vignette, GlVignetteFilter(), false))
+        filters.add(FiltersBean("WEAK PIXEL INCLUSION", R.drawable.wake_pixel_inclusion, GlWeakPixelInclusionFilter(), false))
     }
 
     /**
@@ -116,10 +116,10 @@ class VideoShootViewModel(application: Application) : AndroidViewModel(applicati
      * resource. Repeated calls duplicate them.
      */
     fun makeEffects(){
-        effects!!.add(EffectsBean("BILATERAL",R.drawable.bilateral,R.raw.one,false))
-        effects!!.add(EffectsBean("BOX BLUR",R.drawable.box_blur,R.raw.two,false))
-        effects!!.add(EffectsBean("BULGE DISTORTION",R.drawable.bluge_distortion,R.raw.three,false))
-        effects!!.add(EffectsBean("CGA COLOR SPACE",R.drawable.cga_color_space,R.raw.four,false))
+        effects.add(EffectsBean("BILATERAL",R.drawable.bilateral,R.raw.one,false))
+        effects.add(EffectsBean("BOX BLUR",R.drawable.box_blur,R.raw.two,false))
+        effects.add(EffectsBean("BULGE DISTORTION",R.drawable.bluge_distortion,R.raw.three,false))
+        effects.add(EffectsBean("CGA COLOR SPACE",R.drawable.cga_color_space,R.raw.four,false))
     }
 
 }

@@ -448,22 +448,22 @@ class VideoShootActivity : BaseActivity() {
 
         dialog.findViewById<RecyclerView>(R.id.rvFilters)?.adapter =
             FiltersAdapter(
-                this@VideoShootActivity, viewModel.fliters,
+                this@VideoShootActivity, viewModel.filters,
                 object : FiltersAdapter.OnRecyclerViewItemClick {
                     override fun onItemClick(position: Int) {
-                        for (i in 0 until viewModel.fliters.size) {
-                            (viewModel.fliters[i] as FiltersBean).selected = (i == position)
+                        for (i in 0 until viewModel.filters.size) {
+                            (viewModel.filters[i] as FiltersBean).selected = (i == position)
                         }
                         dialog.findViewById<RecyclerView>(R.id.rvFilters)?.adapter!!.notifyDataSetChanged()
-                        cameraRecorder!!.setFilter((viewModel.fliters[position] as FiltersBean).filter)
+                        cameraRecorder!!.setFilter((viewModel.filters[position] as FiltersBean).filter)
                     }
 
                 }
             )
 
         dialog.findViewById<TextView>(R.id.tvNone)!!.setOnClickListener {
-            for (i in 0 until viewModel.fliters.size) {
-                (viewModel.fliters[i] as FiltersBean).selected = false
+            for (i in 0 until viewModel.filters.size) {
+                (viewModel.filters[i] as FiltersBean).selected = false
             }
             dialog.findViewById<RecyclerView>(R.id.rvFilters)?.adapter!!.notifyDataSetChanged()
             cameraRecorder!!.setFilter(GlFilter())

@@ -123,13 +123,13 @@ public class VideoShootActivityTest {
                 .findViewById(R.id.tvFilterName)).getText().toString());
         rvFilters.findViewHolderForAdapterPosition(sepia).itemView.performClick();
         laidOut(rvFilters);
-        assertTrue(a.viewModel.getFliters().get(sepia).isSelected());
-        assertFalse(a.viewModel.getFliters().get(0).isSelected());
+        assertTrue(a.viewModel.getFilters().get(sepia).isSelected());
+        assertFalse(a.viewModel.getFilters().get(0).isSelected());
         assertEquals(View.VISIBLE, rvFilters.findViewHolderForAdapterPosition(sepia).itemView
                 .findViewById(R.id.ivTick).getVisibility());
         assertTrue(recorder.lastFilter instanceof GlSepiaFilter);
         filters.findViewById(R.id.tvNone).performClick();
-        assertFalse(a.viewModel.getFliters().get(sepia).isSelected());
+        assertFalse(a.viewModel.getFilters().get(sepia).isSelected());
         assertSame(GlFilter.class, recorder.lastFilter.getClass());
 
         a.binding.ivEffect.performClick();
