@@ -701,7 +701,7 @@ public class FragmentProfileBindingImpl extends app.velbenor.music.databinding.F
             app.velbenor.music.utils.BindingAdapters.loadProfileImage(this.imgUser, viewModelUserValueGetDataUserProfile);
             this.imgYt.setVisibility(viewModelUserValueGetDataYoutubeUrlIsEmptyImgYtVisibilityGONEImgYtVisibilityVISIBLE);
             this.mboundView4.setVisibility(viewModelUserValueGetDataIsVerifiedVISIBLEVisibilityGONE);
-            app.velbenor.music.utils.BindingAdapters.loadBudge(this.mboundView5, badgeImage);
+            app.velbenor.music.utils.BindingAdapters.loadBadge(this.mboundView5, badgeImage);
             this.mboundView5.setVisibility(viewModelUserValueGetDataIsVisableBadgeVISIBLEVisibilityGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBio, bio);
             this.tvBio.setVisibility(viewModelUserValueGetDataBioIsEmptyTvBioVisibilityGONETvBioVisibilityVISIBLE);

@@ -39,7 +39,7 @@ public class BindingAdapters {
 
     /** A profile badge, shown whole. */
     @BindingAdapter("budge")
-    public static void loadBudge(ImageView view, String url) {
+    public static void loadBadge(ImageView view, String url) {
         Glide.with(view).load(fullUrl(url)).fitCenter().into(view);
     }
 
