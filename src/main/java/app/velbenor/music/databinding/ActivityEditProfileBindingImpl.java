@@ -195,7 +195,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
     private boolean onChangeViewmodelIsUsernameAvailable(androidx.databinding.ObservableBoolean ViewmodelIsUsernameAvailable, int fieldId) {
         // Field id 0 is the whole-value change an observable sends from set(). Returning true
         // makes the base class schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == app.velbenor.music.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -204,7 +204,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
         return false;
     }
     private boolean onChangeViewmodelIsUsernameLoading(androidx.databinding.ObservableBoolean ViewmodelIsUsernameLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == app.velbenor.music.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -213,7 +213,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
         return false;
     }
     private boolean onChangeViewmodelLength(androidx.databinding.ObservableInt ViewmodelLength, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == app.velbenor.music.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

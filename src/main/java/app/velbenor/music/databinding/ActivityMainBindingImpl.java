@@ -158,7 +158,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
         // Only fieldId 0, a change of the whole value, marks the binding dirty. Other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == app.velbenor.music.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }

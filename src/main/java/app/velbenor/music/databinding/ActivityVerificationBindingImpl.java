@@ -180,7 +180,7 @@ public class ActivityVerificationBindingImpl extends ActivityVerificationBinding
     }
     private boolean onChangeViewModelIsEnabled(androidx.databinding.ObservableBoolean ViewModelIsEnabled, int fieldId) {
         // field id 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == app.velbenor.music.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -98,7 +98,7 @@ public class FragmentProfileVideosBindingImpl extends FragmentProfileVideosBindi
         return false;
     }
     private boolean onChangeViewModelIsEmpty(ObservableBoolean ViewModelIsEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == app.velbenor.music.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

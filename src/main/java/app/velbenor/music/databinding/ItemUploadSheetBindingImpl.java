@@ -120,7 +120,7 @@ public class ItemUploadSheetBindingImpl extends ItemUploadSheetBinding implement
     }
     private boolean onChangeViewModelPosition(androidx.databinding.ObservableInt ViewModelPosition, int fieldId) {
         // Only fieldId 0, a change of the whole value, sets 0x1; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == app.velbenor.music.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
