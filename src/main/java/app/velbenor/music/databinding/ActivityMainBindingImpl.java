@@ -64,17 +64,17 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         mDirtyFlags = -1L;
 
         mboundView0 = (LinearLayout) bindings[0];
-        ((LinearLayout) mboundView0).setTag(null);
+        mboundView0.setTag(null);
 
         mboundView1 = (RelativeLayout) bindings[1];
-        ((RelativeLayout) mboundView1).setTag(null);
+        mboundView1.setTag(null);
 
         mboundView11 = (LayoutProgressBinding) bindings[3];
 
         setContainedBinding(mboundView11);
 
         mboundView2 = (RelativeLayout) bindings[2];
-        ((RelativeLayout) mboundView2).setTag(null);
+        mboundView2.setTag(null);
 
         setRootTag(root);
 
@@ -179,29 +179,29 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             mDirtyFlags = 0L;
         }
 
-        ObservableInt ViewModelLoadingVisibility = null;
-        MainViewModel ViewModel = mViewModel;
-        long l0 = dirtyFlags & 7;
+        ObservableInt viewModelLoadingVisibility = null;
+        MainViewModel viewModel = mViewModel;
+        long pendingFlags = dirtyFlags & 7;
         // With a null view model or null field, this stays 0, which is View.VISIBLE.
-        int i0 = 0;
+        int loadingVisibility = 0;
 
-        if (l0 != 0) {
+        if (pendingFlags != 0) {
 
-            if (ViewModel != null) {
-                ViewModelLoadingVisibility = ViewModel.loadingVisibility;
+            if (viewModel != null) {
+                viewModelLoadingVisibility = viewModel.loadingVisibility;
             }
             // Registering null drops the listener on the previous ObservableInt, so a replaced
             // view model stops driving visibility.
-            updateRegistration(0, ViewModelLoadingVisibility);
+            updateRegistration(0, viewModelLoadingVisibility);
 
-            if (ViewModelLoadingVisibility != null) {
-                i0 = ViewModelLoadingVisibility.get();
+            if (viewModelLoadingVisibility != null) {
+                loadingVisibility = viewModelLoadingVisibility.get();
             }
         }
 
-        if (l0 != 0) {
+        if (pendingFlags != 0) {
 
-            mboundView2.setVisibility(i0);
+            mboundView2.setVisibility(loadingVisibility);
         }
 
         executeBindingsOn(mboundView11);

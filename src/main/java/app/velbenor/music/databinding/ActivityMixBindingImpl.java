@@ -99,7 +99,7 @@ public class ActivityMixBindingImpl extends ActivityMixBinding {
         mDirtyFlags = -1L;
 
         mboundView0 = (ConstraintLayout) bindings[0];
-        ((ConstraintLayout) mboundView0).setTag(null);
+        mboundView0.setTag(null);
 
         setRootTag(root);
 

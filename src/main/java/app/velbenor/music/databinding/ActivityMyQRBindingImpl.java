@@ -61,13 +61,13 @@ public class ActivityMyQRBindingImpl extends ActivityMyQRBinding {
         mDirtyFlags = -1L;
 
         mboundView0 = (RelativeLayout) bindings[0];
-        ((RelativeLayout) mboundView0).setTag(null);
+        mboundView0.setTag(null);
 
         mboundView2 = (TextView) bindings[2];
-        ((TextView) mboundView2).setTag(null);
+        mboundView2.setTag(null);
 
         mboundView3 = (ImageView) bindings[3];
-        ((ImageView) mboundView3).setTag(null);
+        mboundView3.setTag(null);
 
         // The tags used to find these views are cleared once mapped, so app code sees no leftover
         // tag.
@@ -147,22 +147,22 @@ public class ActivityMyQRBindingImpl extends ActivityMyQRBinding {
             mDirtyFlags = 0L;
         }
 
-        User.Data User = mUser;
-        long l0 = dirtyFlags & 3;
-        boolean b0 = false;
+        User.Data user = mUser;
+        long pendingFlags = dirtyFlags & 3;
+        boolean userVerified = false;
 
-        if (l0 != 0) {
+        if (pendingFlags != 0) {
 
-            if (User != null) {
-                userBio = User.getBio();
-                userUserName = User.getUserName();
-                userUserProfile = User.getUserProfile();
-                b0 = User.isVerified();
+            if (user != null) {
+                userBio = user.getBio();
+                userUserName = user.getUserName();
+                userUserProfile = user.getUserProfile();
+                userVerified = user.isVerified();
             }
             // Bits 8 and 4 record whether the user was verified. Only mask 3 is checked below, so
             // they do not change what is applied.
-            if (l0 != 0) {
-                if (b0) {
+            if (pendingFlags != 0) {
+                if (userVerified) {
                     dirtyFlags |= 8;
                 } else {
                     dirtyFlags |= 4;
@@ -174,9 +174,8 @@ public class ActivityMyQRBindingImpl extends ActivityMyQRBinding {
                 // concatenation renders null as "null". A name of "jo" gives "@jo".
                 userUserName = "@" + userUserName;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. A null user counts as unverified, so the badge
-            // is hidden.
-            userVerifiedImgVisibility = b0 ? 0 : 8;
+            // A null user counts as unverified, so the badge is hidden.
+            userVerifiedImgVisibility = userVerified ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 3) != 0) {
