@@ -158,7 +158,7 @@ public class ItemVideoListBindingImpl extends ItemVideoListBinding {
       mDirtyFlags = 0;
     }
     boolean postIsDesc = false;
-    java.lang.String modelTvSongName = null;
+    java.lang.String modelSoundTitle = null;
     app.velbenor.music.model.videos.Video.Data model = mModel;
     java.lang.String modelPostImage = null;
     boolean postIsVerified = false;
@@ -181,7 +181,7 @@ public class ItemVideoListBindingImpl extends ItemVideoListBinding {
         // read model.postImage
         modelPostImage = model.getPostImage();
         // read model.soundTitle
-        modelTvSongName = model.getSoundTitle();
+        modelSoundTitle = model.getSoundTitle();
         // read model.verified
         postIsVerified = model.isVerified();
         // read model.postDescription
@@ -248,7 +248,7 @@ public class ItemVideoListBindingImpl extends ItemVideoListBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescreption, modelPostDescription);
       // The test is inverted: isDesc() true hides the description with GONE, and false shows it.
       this.tvDescreption.setVisibility(descVisibility);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSoundName, modelTvSongName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSoundName, modelSoundTitle);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUser, tvUserText);
     }
   }
