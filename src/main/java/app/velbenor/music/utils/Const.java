@@ -15,5 +15,5 @@ public class Const {
     public static Double VERSION = 0.0;
     public static boolean UPDATE_IMMEDIATE = false;
     /** The folder that the trimmer writes its clips into. */
-    public static String output_filter_file = Environment.getExternalStorageDirectory() + "/Velbenor/";
+    public static String OUTPUT_FOLDER = Environment.getExternalStorageDirectory() + "/Velbenor/";
 }

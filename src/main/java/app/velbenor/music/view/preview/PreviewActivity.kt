@@ -58,7 +58,7 @@ class PreviewActivity : BaseActivity() {
         showUploadSheet()
         viewModel.fetchInterests()
         // Written where UploadService's output goes, so the upload's clean-up removes it.
-        viewModel.makeThumbnail(postVideo, File(Const.output_filter_file))
+        viewModel.makeThumbnail(postVideo, File(Const.OUTPUT_FOLDER))
     }
 
     private fun showUploadSheet() {

@@ -18,7 +18,7 @@ class TrimVideoActivity : AppCompatActivity() {
         findViewById<K4LVideoTrimmer>(R.id.timeLine).setVideoURI(Uri.parse(intent.getStringExtra("path")))
         // Caps how long the trimmed clip may be at 60.
         findViewById<K4LVideoTrimmer>(R.id.timeLine).setMaxDuration(60)
-        findViewById<K4LVideoTrimmer>(R.id.timeLine).setDestinationPath(Const.output_filter_file)
+        findViewById<K4LVideoTrimmer>(R.id.timeLine).setDestinationPath(Const.OUTPUT_FOLDER)
         findViewById<K4LVideoTrimmer>(R.id.timeLine).setOnTrimVideoListener(object : OnTrimVideoListener {
             // The result goes back under the same "path" key that was read on start. A null uri is
             // sent as the string "null".

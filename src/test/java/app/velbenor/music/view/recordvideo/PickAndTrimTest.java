@@ -92,7 +92,7 @@ public class PickAndTrimTest {
         waitFor(trim::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowTrim.getResultCode());
         String path = shadowTrim.getResultIntent().getStringExtra("path");
-        assertTrue(path.startsWith(new File(app.velbenor.music.utils.Const.output_filter_file).getAbsolutePath()));
+        assertTrue(path.startsWith(new File(app.velbenor.music.utils.Const.OUTPUT_FOLDER).getAbsolutePath()));
 
         shadowOf(picker).receiveResult(new Intent(picker, TrimVideoActivity.class), Activity.RESULT_OK,
                 shadowTrim.getResultIntent());
