@@ -13,29 +13,29 @@ import app.velbenor.music.R;
 public class CustomDialogBuilder {
 
     private final Context mContext;
-    private Dialog mBuilder;
+    private Dialog mLoadingDialog;
 
     public CustomDialogBuilder(Context context) {
         mContext = context;
     }
 
     public void showLoadingDialog() {
-        if (mBuilder != null && mBuilder.isShowing()) {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             return;
         }
-        mBuilder = new Dialog(mContext);
-        mBuilder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mBuilder.setCancelable(false);
-        mBuilder.setContentView(R.layout.dailog_loader);
-        if (mBuilder.getWindow() != null) {
-            mBuilder.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        mLoadingDialog = new Dialog(mContext);
+        mLoadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        mLoadingDialog.setCancelable(false);
+        mLoadingDialog.setContentView(R.layout.dailog_loader);
+        if (mLoadingDialog.getWindow() != null) {
+            mLoadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        mBuilder.show();
+        mLoadingDialog.show();
     }
 
     public void hideLoadingDialog() {
-        if (mBuilder != null && mBuilder.isShowing()) {
-            mBuilder.dismiss();
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
         }
     }
 
