@@ -43,7 +43,7 @@ class MixViewModel(application: Application) : AndroidViewModel(application) {
     var audio: MediaPlayer? = null
     var isAudioSelected = ObservableBoolean(false)
 
-    var fliters = ArrayList<FiltersBean>()
+    var filters = ArrayList<FiltersBean>()
     var effects = ArrayList<EffectsBean>()
 
     /**
@@ -51,37 +51,37 @@ class MixViewModel(application: Application) : AndroidViewModel(application) {
      * follow the order added.
      */
     fun makeFilters(){
-        fliters!!.add(FiltersBean("BILATERAL", R.drawable.bilateral, GlBilateralFilter() as GlFilter, false))
-        fliters!!.add(FiltersBean("BOX BLUR", R.drawable.box_blur, GlBoxBlurFilter() as GlFilter, false))
-        fliters!!.add(FiltersBean("BULGE DISTORTION", R.drawable.bluge_distortion,
+        filters!!.add(FiltersBean("BILATERAL", R.drawable.bilateral, GlBilateralFilter() as GlFilter, false))
+        filters!!.add(FiltersBean("BOX BLUR", R.drawable.box_blur, GlBoxBlurFilter() as GlFilter, false))
+        filters!!.add(FiltersBean("BULGE DISTORTION", R.drawable.bluge_distortion,
             GlBulgeDistortionFilter() as GlFilter, false))
-        fliters!!.add(FiltersBean("CGA COLOR SPACE", R.drawable.cga_color_space,
+        filters!!.add(FiltersBean("CGA COLOR SPACE", R.drawable.cga_color_space,
             GlCGAColorspaceFilter() as GlFilter, false))
-        fliters!!.add(FiltersBean("GAUSSIAN BLUR", R.drawable.gaussian_blur,
+        filters!!.add(FiltersBean("GAUSSIAN BLUR", R.drawable.gaussian_blur,
             GlGaussianBlurFilter() as GlFilter, false))
-        fliters!!.add(FiltersBean("GLAY SCALE", R.drawable.glay_scale,
+        filters!!.add(FiltersBean("GLAY SCALE", R.drawable.glay_scale,
             GlGrayScaleFilter() as GlFilter, false))
-        fliters!!.add(FiltersBean("INVERT", R.drawable.invert, GlInvertFilter() as GlFilter, false))
+        filters!!.add(FiltersBean("INVERT", R.drawable.invert, GlInvertFilter() as GlFilter, false))
         // Decodes the lookup bitmap from resources on every call, on the calling thread.
-        fliters!!.add(FiltersBean("LOOKUP TABLE", R.drawable.lookup_table,
+        filters!!.add(FiltersBean("LOOKUP TABLE", R.drawable.lookup_table,
             GlLookUpTableFilter(BitmapFactory.decodeResource(context.resources, R.drawable.lookup_sample)) as GlFilter, false))
-        fliters!!.add(FiltersBean("MONOCHROME", R.drawable.monochrome,
+        filters!!.add(FiltersBean("MONOCHROME", R.drawable.monochrome,
             GlMonochromeFilter() as GlFilter, false))
-        fliters!!.add(FiltersBean("SEPIA", R.drawable.sepia, GlSepiaFilter() as GlFilter, false))
-        fliters!!.add(FiltersBean("SHARPEN", R.drawable.sharpen, GlSharpenFilter() as GlFilter, false))
-        fliters!!.add(FiltersBean("SPHERE REFRACTION", R.drawable.sphere_refraction,
+        filters!!.add(FiltersBean("SEPIA", R.drawable.sepia, GlSepiaFilter() as GlFilter, false))
+        filters!!.add(FiltersBean("SHARPEN", R.drawable.sharpen, GlSharpenFilter() as GlFilter, false))
+        filters!!.add(FiltersBean("SPHERE REFRACTION", R.drawable.sphere_refraction,
             GlSphereRefractionFilter() as GlFilter, false))
         // A failure opening or parsing the curve asset is caught as any Exception. A plain
         // GlFilter then fills the same slot, keeping labels and indices aligned.
         try {
-            fliters!!.add(FiltersBean("TONE CURVE", R.drawable.tone_curve, GlToneCurveFilter(context.assets.open("acv/tone_cuver_sample.acv")) as GlFilter, false))
+            filters!!.add(FiltersBean("TONE CURVE", R.drawable.tone_curve, GlToneCurveFilter(context.assets.open("acv/tone_cuver_sample.acv")) as GlFilter, false))
         } catch (e: Exception) {
             e.printStackTrace()
-            fliters!!.add(FiltersBean("TONE CURVE", R.drawable.tone_curve, GlFilter(), false))
+            filters!!.add(FiltersBean("TONE CURVE", R.drawable.tone_curve, GlFilter(), false))
         }
-        fliters!!.add(FiltersBean("TONE", R.drawable.tone, GlToneFilter() as GlFilter, false))
-        fliters!!.add(FiltersBean("VIGNETTE", R.drawable.vignette, GlVignetteFilter() as GlFilter, false))
-        fliters!!.add(FiltersBean("WEAK PIXEL INCLUSION", R.drawable.wake_pixel_inclusion,
+        filters!!.add(FiltersBean("TONE", R.drawable.tone, GlToneFilter() as GlFilter, false))
+        filters!!.add(FiltersBean("VIGNETTE", R.drawable.vignette, GlVignetteFilter() as GlFilter, false))
+        filters!!.add(FiltersBean("WEAK PIXEL INCLUSION", R.drawable.wake_pixel_inclusion,
             GlWeakPixelInclusionFilter() as GlFilter, false))
     }
 

@@ -55,13 +55,13 @@ public class MixViewModelTest {
                 new Object[]{"TONE", GPUImageToonFilter.class},
                 new Object[]{"VIGNETTE", GPUImageVignetteFilter.class},
                 new Object[]{"WEAK PIXEL INCLUSION", GPUImageWeakPixelInclusionFilter.class});
-        assertEquals(expected.size(), viewModel.getFliters().size());
+        assertEquals(expected.size(), viewModel.getFilters().size());
         for (int i = 0; i < expected.size(); i++) {
-            FiltersBean bean = viewModel.getFliters().get(i);
+            FiltersBean bean = viewModel.getFilters().get(i);
             assertEquals(expected.get(i)[0], bean.getName());
             assertSame(bean.getName(), expected.get(i)[1], bean.getFilter().createGpuFilter().getClass());
         }
-        GPUImageLookupFilter lookup = (GPUImageLookupFilter) viewModel.getFliters().get(7).getFilter().createGpuFilter();
+        GPUImageLookupFilter lookup = (GPUImageLookupFilter) viewModel.getFilters().get(7).getFilter().createGpuFilter();
         assertEquals(512, lookup.getBitmap().getWidth());
     }
 }

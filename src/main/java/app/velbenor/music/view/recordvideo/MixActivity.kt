@@ -473,19 +473,19 @@ class MixActivity : BaseActivity(), Player.EventListener {
         val mDialog = BottomSheetDialog(this)
         mDialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         mDialog.setContentView(view)
-        mDialog.rvFilters.adapter = FiltersAdapter(this, viewModel.fliters, object :
+        mDialog.rvFilters.adapter = FiltersAdapter(this, viewModel.filters, object :
             FiltersAdapter.OnRecyclerViewItemClick {
             override fun onItemClick(position: Int) {
-                for (i in 0 until viewModel.fliters.size) {
-                    viewModel.fliters[i].selected = i == position
+                for (i in 0 until viewModel.filters.size) {
+                    viewModel.filters[i].selected = i == position
                 }
                 mDialog.rvFilters.adapter!!.notifyDataSetChanged()
-                cameraRecorder!!.setFilter(viewModel.fliters[position].filter)
+                cameraRecorder!!.setFilter(viewModel.filters[position].filter)
             }
         })
         mDialog.tvNone.setOnClickListener {
-            for (i in 0 until viewModel.fliters.size) {
-                viewModel.fliters[i].selected = false
+            for (i in 0 until viewModel.filters.size) {
+                viewModel.filters[i].selected = false
             }
             mDialog.rvFilters.adapter!!.notifyDataSetChanged()
             cameraRecorder!!.setFilter(GlFilter())
