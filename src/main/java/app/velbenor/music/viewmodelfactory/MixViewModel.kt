@@ -51,38 +51,38 @@ class MixViewModel(application: Application) : AndroidViewModel(application) {
      * follow the order added.
      */
     fun makeFilters(){
-        filters!!.add(FiltersBean("BILATERAL", R.drawable.bilateral, GlBilateralFilter() as GlFilter, false))
-        filters!!.add(FiltersBean("BOX BLUR", R.drawable.box_blur, GlBoxBlurFilter() as GlFilter, false))
-        filters!!.add(FiltersBean("BULGE DISTORTION", R.drawable.bluge_distortion,
-            GlBulgeDistortionFilter() as GlFilter, false))
-        filters!!.add(FiltersBean("CGA COLOR SPACE", R.drawable.cga_color_space,
-            GlCGAColorspaceFilter() as GlFilter, false))
-        filters!!.add(FiltersBean("GAUSSIAN BLUR", R.drawable.gaussian_blur,
-            GlGaussianBlurFilter() as GlFilter, false))
-        filters!!.add(FiltersBean("GLAY SCALE", R.drawable.glay_scale,
-            GlGrayScaleFilter() as GlFilter, false))
-        filters!!.add(FiltersBean("INVERT", R.drawable.invert, GlInvertFilter() as GlFilter, false))
+        filters.add(FiltersBean("BILATERAL", R.drawable.bilateral, GlBilateralFilter(), false))
+        filters.add(FiltersBean("BOX BLUR", R.drawable.box_blur, GlBoxBlurFilter(), false))
+        filters.add(FiltersBean("BULGE DISTORTION", R.drawable.bluge_distortion,
+            GlBulgeDistortionFilter(), false))
+        filters.add(FiltersBean("CGA COLOR SPACE", R.drawable.cga_color_space,
+            GlCGAColorspaceFilter(), false))
+        filters.add(FiltersBean("GAUSSIAN BLUR", R.drawable.gaussian_blur,
+            GlGaussianBlurFilter(), false))
+        filters.add(FiltersBean("GLAY SCALE", R.drawable.glay_scale,
+            GlGrayScaleFilter(), false))
+        filters.add(FiltersBean("INVERT", R.drawable.invert, GlInvertFilter(), false))
         // Decodes the lookup bitmap from resources on every call, on the calling thread.
-        filters!!.add(FiltersBean("LOOKUP TABLE", R.drawable.lookup_table,
-            GlLookUpTableFilter(BitmapFactory.decodeResource(context.resources, R.drawable.lookup_sample)) as GlFilter, false))
-        filters!!.add(FiltersBean("MONOCHROME", R.drawable.monochrome,
-            GlMonochromeFilter() as GlFilter, false))
-        filters!!.add(FiltersBean("SEPIA", R.drawable.sepia, GlSepiaFilter() as GlFilter, false))
-        filters!!.add(FiltersBean("SHARPEN", R.drawable.sharpen, GlSharpenFilter() as GlFilter, false))
-        filters!!.add(FiltersBean("SPHERE REFRACTION", R.drawable.sphere_refraction,
-            GlSphereRefractionFilter() as GlFilter, false))
+        filters.add(FiltersBean("LOOKUP TABLE", R.drawable.lookup_table,
+            GlLookUpTableFilter(BitmapFactory.decodeResource(context.resources, R.drawable.lookup_sample)), false))
+        filters.add(FiltersBean("MONOCHROME", R.drawable.monochrome,
+            GlMonochromeFilter(), false))
+        filters.add(FiltersBean("SEPIA", R.drawable.sepia, GlSepiaFilter(), false))
+        filters.add(FiltersBean("SHARPEN", R.drawable.sharpen, GlSharpenFilter(), false))
+        filters.add(FiltersBean("SPHERE REFRACTION", R.drawable.sphere_refraction,
+            GlSphereRefractionFilter(), false))
         // A failure opening or parsing the curve asset is caught as any Exception. A plain
         // GlFilter then fills the same slot, keeping labels and indices aligned.
         try {
-            filters!!.add(FiltersBean("TONE CURVE", R.drawable.tone_curve, GlToneCurveFilter(context.assets.open("acv/tone_cuver_sample.acv")) as GlFilter, false))
+            filters.add(FiltersBean("TONE CURVE", R.drawable.tone_curve, GlToneCurveFilter(context.assets.open("acv/tone_cuver_sample.acv")), false))
         } catch (e: Exception) {
             e.printStackTrace()
-            filters!!.add(FiltersBean("TONE CURVE", R.drawable.tone_curve, GlFilter(), false))
+            filters.add(FiltersBean("TONE CURVE", R.drawable.tone_curve, GlFilter(), false))
         }
-        filters!!.add(FiltersBean("TONE", R.drawable.tone, GlToneFilter() as GlFilter, false))
-        filters!!.add(FiltersBean("VIGNETTE", R.drawable.vignette, GlVignetteFilter() as GlFilter, false))
-        filters!!.add(FiltersBean("WEAK PIXEL INCLUSION", R.drawable.wake_pixel_inclusion,
-            GlWeakPixelInclusionFilter() as GlFilter, false))
+        filters.add(FiltersBean("TONE", R.drawable.tone, GlToneFilter(), false))
+        filters.add(FiltersBean("VIGNETTE", R.drawable.vignette, GlVignetteFilter(), false))
+        filters.add(FiltersBean("WEAK PIXEL INCLUSION", R.drawable.wake_pixel_inclusion,
+            GlWeakPixelInclusionFilter(), false))
     }
 
     /**
@@ -90,10 +90,10 @@ class MixViewModel(application: Application) : AndroidViewModel(application) {
      * duplicates them.
      */
     fun makeEffects(){
-        effects!!.add(EffectsBean("BILATERAL",R.drawable.bilateral,R.raw.one,false))
-        effects!!.add(EffectsBean("BOX BLUR",R.drawable.box_blur,R.raw.two,false))
-        effects!!.add(EffectsBean("BULGE DISTORTION",R.drawable.bluge_distortion,R.raw.three,false))
-        effects!!.add(EffectsBean("CGA COLOR SPACE",R.drawable.cga_color_space,R.raw.four,false))
+        effects.add(EffectsBean("BILATERAL",R.drawable.bilateral,R.raw.one,false))
+        effects.add(EffectsBean("BOX BLUR",R.drawable.box_blur,R.raw.two,false))
+        effects.add(EffectsBean("BULGE DISTORTION",R.drawable.bluge_distortion,R.raw.three,false))
+        effects.add(EffectsBean("CGA COLOR SPACE",R.drawable.cga_color_space,R.raw.four,false))
     }
 
 }
