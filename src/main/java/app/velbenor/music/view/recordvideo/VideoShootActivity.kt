@@ -46,7 +46,6 @@ import app.velbenor.music.camera.GLView
 import app.velbenor.music.camera.LensFacing
 import app.velbenor.music.camera.egl.filter.GlFilter
 import app.velbenor.music.databinding.ActivityVideoShootBinding
-import app.velbenor.music.model.camera.EffectsBean
 import app.velbenor.music.model.camera.FiltersBean
 import app.velbenor.music.utils.Const
 import app.velbenor.music.utils.CountDownTimerPausable
@@ -571,7 +570,7 @@ class VideoShootActivity : BaseActivity() {
                 object : EffectsAdapter.OnRecyclerViewItemClick {
                     override fun onItemClick(position: Int) {
                         for (i in 0 until viewModel.effects.size) {
-                            (viewModel.effects[i] as EffectsBean).selected =
+                            viewModel.effects[i].selected =
                                 i == position
                         }
                         dialog.findViewById<RecyclerView>(R.id.rvEffects)?.adapter!!.notifyDataSetChanged()
@@ -579,7 +578,7 @@ class VideoShootActivity : BaseActivity() {
                         // loaded. The new one then loops forever, playing back and forth.
                         binding.lottie.cancelAnimation()
                         binding.lottie.clearAnimation()
-                        binding.lottie.setAnimation((viewModel.effects[position] as EffectsBean).lottie)
+                        binding.lottie.setAnimation(viewModel.effects[position].lottie)
                         binding.lottie.repeatCount = LottieDrawable.INFINITE
                         binding.lottie.repeatMode = LottieDrawable.REVERSE
                         binding.lottie.loop(true)
@@ -665,7 +664,7 @@ class VideoShootActivity : BaseActivity() {
 
         isRecordingStarted = true
         isRecordingPaused = false
-        binding!!.btnCapture.setImageDrawable(getDrawable(R.drawable.ic_record_start))
+        binding.btnCapture.setImageDrawable(getDrawable(R.drawable.ic_record_start))
         val startAnimation = AnimationUtils.loadAnimation(this@VideoShootActivity, R.anim.scale)
         binding.btnCapture.startAnimation(startAnimation)
         binding.ivSound.visibility = View.INVISIBLE
@@ -730,7 +729,7 @@ class VideoShootActivity : BaseActivity() {
         isRecordingStarted = true
         isRecordingPaused = false
         binding.progressBar.resume()
-        binding!!.btnCapture.setImageDrawable(getDrawable(R.drawable.ic_record_start))
+        binding.btnCapture.setImageDrawable(getDrawable(R.drawable.ic_record_start))
         val startAnimation = AnimationUtils.loadAnimation(this@VideoShootActivity, R.anim.scale)
         binding.btnCapture.startAnimation(startAnimation)
         binding.llCameraOptions.visibility = View.INVISIBLE
