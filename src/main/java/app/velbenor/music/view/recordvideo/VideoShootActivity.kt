@@ -46,7 +46,6 @@ import app.velbenor.music.camera.GLView
 import app.velbenor.music.camera.LensFacing
 import app.velbenor.music.camera.egl.filter.GlFilter
 import app.velbenor.music.databinding.ActivityVideoShootBinding
-import app.velbenor.music.model.camera.FiltersBean
 import app.velbenor.music.utils.Const
 import app.velbenor.music.utils.CountDownTimerPausable
 import app.velbenor.music.utils.CustomDialogBuilder
@@ -451,10 +450,10 @@ class VideoShootActivity : BaseActivity() {
                 object : FiltersAdapter.OnRecyclerViewItemClick {
                     override fun onItemClick(position: Int) {
                         for (i in 0 until viewModel.fliters.size) {
-                            (viewModel.fliters[i] as FiltersBean).selected = (i == position)
+                            viewModel.fliters[i].selected = (i == position)
                         }
                         dialog.findViewById<RecyclerView>(R.id.rvFilters)?.adapter!!.notifyDataSetChanged()
-                        cameraRecorder!!.setFilter((viewModel.fliters[position] as FiltersBean).filter)
+                        cameraRecorder!!.setFilter(viewModel.fliters[position].filter)
                     }
 
                 }
@@ -462,7 +461,7 @@ class VideoShootActivity : BaseActivity() {
 
         dialog.findViewById<TextView>(R.id.tvNone)!!.setOnClickListener {
             for (i in 0 until viewModel.fliters.size) {
-                (viewModel.fliters[i] as FiltersBean).selected = false
+                viewModel.fliters[i].selected = false
             }
             dialog.findViewById<RecyclerView>(R.id.rvFilters)?.adapter!!.notifyDataSetChanged()
             cameraRecorder!!.setFilter(GlFilter())
