@@ -64,8 +64,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import java.io.File
 
-import kotlin.math.roundToInt
-
 import org.jetbrains.anko.doAsync
 
 class VideoShootActivity : BaseActivity() {
@@ -495,8 +493,8 @@ class VideoShootActivity : BaseActivity() {
                     // This needs a nonzero videoDuration. For example, 6 s of 30 gives 6 * 100 /
                     // 30 = 20 %, and a 500 px row gives 20 * 500 / 100 = 100 px.
                     val disablePercentage = currentVideoTime * 100 / videoDuration
-                    val disableWidth = disablePercentage.toDouble().roundToInt() * relativeLayoutWidth / 100
-                    dialog.findViewById<View>(R.id.rlDisable)?.layoutParams?.width = disableWidth.toDouble().roundToInt()
+                    val disableWidth = disablePercentage * relativeLayoutWidth / 100
+                    dialog.findViewById<View>(R.id.rlDisable)?.layoutParams?.width = disableWidth
                     dialog.findViewById<RelativeLayout>(R.id.llSeekbar)?.requestLayout()
                 }
             })
