@@ -633,11 +633,11 @@ class VideoShootActivity : BaseActivity() {
         binding.llCameraOptions.visibility = View.INVISIBLE
         binding.tvGapCounter.visibility = View.VISIBLE
 
-        val i = gapTime * 1000
+        val gapMillis = gapTime * 1000
         gapTimer = GapTimer(
             this@VideoShootActivity,
-            i,
-            i.toLong(),
+            gapMillis,
+            gapMillis.toLong(),
             1000L
         ).start()
 
@@ -675,14 +675,14 @@ class VideoShootActivity : BaseActivity() {
         binding.ivEffect.visibility = View.INVISIBLE
         binding.tvEffect.visibility = View.INVISIBLE
         binding.llCameraOptions.visibility = View.INVISIBLE
-        val i = videoDuration * 1000
-        binding.progressBar.enableAutoProgressView(i.toLong())
+        val durationMillis = videoDuration * 1000
+        binding.progressBar.enableAutoProgressView(durationMillis.toLong())
         binding.progressBar.resume()
         binding.progressBar.setListener(ProgressLogListener)
         val path = mediaPath + (files.size + 1).toString() + ".mp4"
         files.add(path)
         cameraRecorder?.start(path)
-        videoTimer = object : CountDownTimerPausable(i.toLong(), 100) {
+        videoTimer = object : CountDownTimerPausable(durationMillis.toLong(), 100) {
             // Reaching the full duration ends the session the same way as the done button: stop,
             // then merge.
             override fun onFinish() {
