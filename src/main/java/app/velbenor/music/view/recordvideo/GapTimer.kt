@@ -29,9 +29,8 @@ class GapTimer(private val activity: VideoShootActivity, private val gap: Int, m
 
     override fun onTick(millisUntilFinished: Long) {
         activity.isGapRunning = true
-        var finishedSeconds: Int
         // Integer division floors, so 2500 ms left gives 2; adding one shows 3.
-        finishedSeconds = millisUntilFinished.toInt() / 1000
-        activity.binding.tvGapCounter.text = (finishedSeconds+1).toString()
+        val secondsLeft = millisUntilFinished.toInt() / 1000
+        activity.binding.tvGapCounter.text = (secondsLeft+1).toString()
     }
 }
