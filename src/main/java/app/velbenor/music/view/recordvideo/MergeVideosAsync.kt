@@ -18,8 +18,7 @@ internal class MergeVideosAsync( val activity: VideoShootActivity) : (AnkoAsyncC
         val videoArrayList = ArrayList<Movie>()
         try {
             for (i in activity.files.indices) {
-                // Each entry of files must be a String path; another type fails this cast.
-                val movie = MovieCreator.build(File(activity.files[i] as String).absolutePath)
+                val movie = MovieCreator.build(File(activity.files[i]).absolutePath)
                 videoArrayList.add(movie)
             }
 
