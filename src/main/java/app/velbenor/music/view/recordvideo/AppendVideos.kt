@@ -38,7 +38,7 @@ class AppendVideos(private val movieList: ArrayList<Movie>, private val filePath
         var videoTracks: LinkedList<Track>
         var audioTrack: AppendTrack
         var videoTrack: AppendTrack
-        var funcAppendVideos: Movie? = null
+        var appendedMovie: Movie? = null
         var out: Container
         var fc: FileChannel? = null
 
@@ -60,23 +60,23 @@ class AppendVideos(private val movieList: ArrayList<Movie>, private val filePath
                 }
             }
 
-            funcAppendVideos = Movie()
+            appendedMovie = Movie()
 
             // An AppendTrack is built only from a non-empty list, so an empty movieList yields a
             // movie with no video track.
             if (videoTracks.size > 0) {
                 videoTrack = AppendTrack(*videoTracks.toTypedArray<Track>())
-                funcAppendVideos!!.addTrack(videoTrack)
+                appendedMovie.addTrack(videoTrack)
             }
             // With makeMute set, the collected audio tracks are never added, so the file holds
             // video only.
             if (!makeMute)
             if (audioTracks.size > 0) {
                 audioTrack = AppendTrack(*audioTracks.toTypedArray<Track>())
-                funcAppendVideos!!.addTrack(audioTrack)
+                appendedMovie.addTrack(audioTrack)
             }
 
-            out = DefaultMp4Builder().build(funcAppendVideos!!)
+            out = DefaultMp4Builder().build(appendedMovie)
             // Mode "rw" creates the file when it does not exist.
             fc = RandomAccessFile(String.format(filePath), "rw").channel
             out.writeContainer(fc)
