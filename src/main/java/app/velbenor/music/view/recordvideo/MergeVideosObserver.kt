@@ -26,7 +26,7 @@ internal class MergeVideosObserver(
         // thread.
         asyncContext.uiThread {
             val activity = owner.activity
-            activity.customDialogBuilder!!.hideLoadingDialog()
+            activity.customDialogBuilder.hideLoadingDialog()
             val intent = Intent(activity, PreviewActivity::class.java)
             intent.putExtra("post_video", activity.videoFilePath)
             if (!activity.soundId.isNullOrEmpty()) {
@@ -46,7 +46,7 @@ internal class MergeVideosObserver(
      * On error the dialog is hidden and the activity stays open.
      */
     override fun onError(e: Throwable) {
-        owner.activity.customDialogBuilder!!.hideLoadingDialog()
+        owner.activity.customDialogBuilder.hideLoadingDialog()
         e.printStackTrace()
     }
 
