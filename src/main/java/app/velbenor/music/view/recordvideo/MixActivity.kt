@@ -344,7 +344,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
             intent.putExtra("post_video", videoPath)
             // Sound extras are passed only when audio was selected; otherwise soundId is sent as
             // an empty string.
-            if (viewModel.isAudioSelected.get()!!) {
+            if (viewModel.isAudioSelected.get()) {
                 intent.putExtra("post_sound", audioPath)
                 intent.putExtra("sound_image", soundImage)
                 intent.putExtra("soundId", soundId)
@@ -700,7 +700,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
                 }
             }
         }.start()
-        if (viewModel.isAudioSelected.get()!!) {
+        if (viewModel.isAudioSelected.get()) {
             if (viewModel.audio != null) {
                 viewModel.audio!!.start()
             }
@@ -723,7 +723,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
         val file: String = mediaPath + "" + (files.size + 1) + ".mp4"
         files.add(file)
         cameraRecorder?.start(file)
-        if (viewModel.isAudioSelected.get()!!) {
+        if (viewModel.isAudioSelected.get()) {
             if (viewModel.audio != null) {
                 viewModel.audio!!.start()
             }
@@ -748,7 +748,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
                 pause()
             }
         }
-        if (viewModel.isAudioSelected.get()!!) {
+        if (viewModel.isAudioSelected.get()) {
             if (viewModel.audio != null) {
                 viewModel.audio!!.pause()
             }
@@ -759,7 +759,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
     private fun stopRecording() {
         cameraRecorder?.stop()
         videoTimer!!.cancel()
-        if (viewModel.isAudioSelected.get()!!) {
+        if (viewModel.isAudioSelected.get()) {
             if (viewModel.audio != null) {
                 viewModel.audio!!.stop()
                 viewModel.audio!!.release()
