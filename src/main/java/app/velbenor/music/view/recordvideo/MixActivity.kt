@@ -673,7 +673,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
 
         // Segments are named 1.mp4, 2.mp4 and so on. The path is added to files before recording
         // starts, so the next segment gets the next number.
-        val file: String = mediaPath + "" + (files.size + 1) + ".mp4"
+        val file: String = mediaPath + (files.size + 1) + ".mp4"
         files.add(file)
         cameraRecorder?.start(file)
         // Ticks every 100 ms so that currentVideoTime and the auto stop check follow closely.
@@ -720,7 +720,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
         exoPlayer?.playWhenReady = true
         videoTimer?.start()
         // Each resume records into a new segment file; the earlier segments stay as they are.
-        val file: String = mediaPath + "" + (files.size + 1) + ".mp4"
+        val file: String = mediaPath + (files.size + 1) + ".mp4"
         files.add(file)
         cameraRecorder?.start(file)
         if (viewModel.isAudioSelected.get()) {

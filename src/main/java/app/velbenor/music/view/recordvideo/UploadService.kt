@@ -136,7 +136,7 @@ class UploadService : Service() {
                 val aacFile = File(post_sound)
                 // The millisecond prefix keeps output names distinct between posts. Every file in
                 // outputDir is deleted after the upload.
-                val mergeAudiPath = outputDir + "" + System.currentTimeMillis() + "merged.mp4"
+                val mergeAudiPath = outputDir + System.currentTimeMillis() + "merged.mp4"
                 // "0:v:0" takes the first video stream of the recording and "1:a:0" the first
                 // audio stream of the sound, so the recording's own audio is dropped.
                 val rc = FFmpeg.execute(arrayOf("-i", postVideoPath, "-i", aacFile.absolutePath, "-c:v", "copy", "-map", "0:v:0", "-map", "1:a:0", "-vcodec", "libx264", "-crf", "28", "-acodec", "aac", "-preset", "ultrafast", mergeAudiPath))
@@ -155,14 +155,14 @@ class UploadService : Service() {
                     Log.e("error", "Error merge")
                 }
             } else {
-                val mergeVideoPath = outputDir + "" + System.currentTimeMillis() + "merged.mp4"
+                val mergeVideoPath = outputDir + System.currentTimeMillis() + "merged.mp4"
 
                 if (intent.hasExtra("post_video")) {
                     postVideo = intent.getStringExtra("post_video")
                 }
                 if (isVideoHaveAudioTrack(postVideo)) {
                     // Original sound: extract it so it can be posted as a new sound
-                    val mergeAudioPath = outputDir + "" + System.currentTimeMillis() + "audio.aac"
+                    val mergeAudioPath = outputDir + System.currentTimeMillis() + "audio.aac"
                     // "-vn" drops the video and "-acodec copy" keeps the audio stream as is,
                     // without re-encoding.
                     var rc = FFmpeg.execute(arrayOf("-i", postVideo, "-vn", "-acodec", "copy", mergeAudioPath))
