@@ -521,12 +521,12 @@ class MixActivity : BaseActivity(), Player.EventListener {
 
         mDialog.timerSeekbar.thumb = getThumb(mDialog.timerSeekbar.progress)
         mDialog.timerSeekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
-                mDialog.timerSeekbar.thumb = getThumb(p1)
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                mDialog.timerSeekbar.thumb = getThumb(progress)
                 // A stop point below the recorded time snaps back, which calls this listener again
                 // and sets stopTime to currentVideoTime.
-                stopTime = p1
-                if (p1 < currentVideoTime) {
+                stopTime = progress
+                if (progress < currentVideoTime) {
                     mDialog.timerSeekbar.progress = currentVideoTime
                 }
             }
@@ -540,11 +540,11 @@ class MixActivity : BaseActivity(), Player.EventListener {
 
         // The button named 3s maps to a 5 second gap, and the one named 10s maps to 10 seconds.
         if (gapTime == 5) mDialog.rbGap3s.isChecked = true else mDialog.rbGap10s.isChecked = true
-        mDialog.rbGap3s.setOnCheckedChangeListener { _, p1 ->
-            if (p1) gapTime = 5
+        mDialog.rbGap3s.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) gapTime = 5
         }
-        mDialog.rbGap10s.setOnCheckedChangeListener { _, p1 ->
-            if (p1) gapTime = 10
+        mDialog.rbGap10s.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) gapTime = 10
         }
 
         mDialog.btnStart.setOnClickListener {
