@@ -287,16 +287,16 @@ class MixActivity : BaseActivity(), Player.EventListener {
 
         // The factory hands back the same FileDataSource that was opened above instead of a new
         // one.
-        val factory1: DataSource.Factory = object : DataSource.Factory {
+        val dataSourceFactory: DataSource.Factory = object : DataSource.Factory {
             override fun createDataSource(): DataSource {
                 return fileDataSource
             }
         }
-        val audioSource: MediaSource = ProgressiveMediaSource.Factory(factory1, DefaultExtractorsFactory())
+        val videoSource: MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
             .createMediaSource(MediaItem.fromUri(fileDataSource.uri!!))
         fileDataSource.close()
 
-        exoPlayer!!.prepare(audioSource)
+        exoPlayer!!.prepare(videoSource)
         exoPlayer!!.setPlayWhenReady(true)
 
         val playerView = findViewById<PlayerView>(R.id.player)
