@@ -120,31 +120,31 @@ class UploadService : Service() {
             }
 
             if (intent.hasExtra("post_image")) {
-                val post_image_fle = File(intent.getStringExtra("post_image"))
-                val image = RequestBody.create("multipart/form-data".toMediaType(), post_image_fle)
+                val postImageFile = File(intent.getStringExtra("post_image"))
+                val image = RequestBody.create("multipart/form-data".toMediaType(), postImageFile)
 
-                postImageBody = MultipartBody.Part.createFormData("post_image", post_image_fle.name, image)
+                postImageBody = MultipartBody.Part.createFormData("post_image", postImageFile.name, image)
             }
 
             if (intent.hasExtra("sound_id")) {
                 // Replace the recorded audio with the chosen sound
                 val postVideoPath = intent.getStringExtra("post_video")
-                val post_sound = intent.getStringExtra("post_sound")
+                val postSound = intent.getStringExtra("post_sound")
                 Config.enableStatisticsCallback { newStatistics ->
                     Log.e("mobile-ffmpeg", String.format("frame: %d, time: %d", newStatistics.videoFrameNumber, newStatistics.time))
                 }
-                val aacFile = File(post_sound)
+                val aacFile = File(postSound)
                 // The millisecond prefix keeps output names distinct between posts. Every file in
                 // outputDir is deleted after the upload.
-                val mergeAudiPath = outputDir + System.currentTimeMillis() + "merged.mp4"
+                val mergeVideoPath = outputDir + System.currentTimeMillis() + "merged.mp4"
                 // "0:v:0" takes the first video stream of the recording and "1:a:0" the first
                 // audio stream of the sound, so the recording's own audio is dropped.
-                val rc = FFmpeg.execute(arrayOf("-i", postVideoPath, "-i", aacFile.absolutePath, "-c:v", "copy", "-map", "0:v:0", "-map", "1:a:0", "-vcodec", "libx264", "-crf", "28", "-acodec", "aac", "-preset", "ultrafast", mergeAudiPath))
+                val rc = FFmpeg.execute(arrayOf("-i", postVideoPath, "-i", aacFile.absolutePath, "-c:v", "copy", "-map", "0:v:0", "-map", "1:a:0", "-vcodec", "libx264", "-crf", "28", "-acodec", "aac", "-preset", "ultrafast", mergeVideoPath))
                 if (rc == Config.RETURN_CODE_SUCCESS) {
                     isOriginalBody = toRequestBody("0")
                     map["is_orignal_sound"] = isOriginalBody
                     map["sound_id"] = toRequestBody(intent.getStringExtra("sound_id"))
-                    val mergeVideo = File(mergeAudiPath)
+                    val mergeVideo = File(mergeVideoPath)
                     val videoBody = ProgressRequestBody(mergeVideo, object : UploadListener {
                         override fun onProgressUpdate(percentage: Int) {
                         }
@@ -244,11 +244,11 @@ class UploadService : Service() {
                         // Another upload under way keeps its files and the service.
                         if (--uploads > 0) return@BiConsumer
                         // Clean up the temporary media files whatever the result
-                        val file = File(outputDir)
+                        val folder = File(outputDir)
                         // This deletes every file directly under outputDir, not only the ones the
                         // uploads created.
-                        for (files in file.listFiles()) {
-                            files.delete()
+                        for (file in folder.listFiles()) {
+                            file.delete()
                         }
                         stopForeground(true)
                         stopSelf()
