@@ -57,8 +57,7 @@ class UploadService : Service() {
     override fun onCreate() {
         super.onCreate()
         createNotificationChannel()
-        var contentIntent: PendingIntent? = null
-        contentIntent = PendingIntent.getActivity(this,
+        val contentIntent = PendingIntent.getActivity(this,
                 0, Intent(this, SplashActivity::class.java), 0)
 
         val notification = NotificationCompat.Builder(this, CHANNEL_ID)
@@ -93,8 +92,6 @@ class UploadService : Service() {
             var duration = ""
             var postVideo = ""
 
-            var isOriginalBody: RequestBody? = null
-            var soundIdBody: RequestBody? = null
             // Which parts are set depends on the branch taken below; any left null are passed as
             // null to uploadPost.
             var postImageBody: MultipartBody.Part? = null
@@ -141,8 +138,7 @@ class UploadService : Service() {
                 // audio stream of the sound, so the recording's own audio is dropped.
                 val rc = FFmpeg.execute(arrayOf("-i", postVideoPath, "-i", aacFile.absolutePath, "-c:v", "copy", "-map", "0:v:0", "-map", "1:a:0", "-vcodec", "libx264", "-crf", "28", "-acodec", "aac", "-preset", "ultrafast", mergeVideoPath))
                 if (rc == Config.RETURN_CODE_SUCCESS) {
-                    isOriginalBody = toRequestBody("0")
-                    map["is_orignal_sound"] = isOriginalBody
+                    map["is_orignal_sound"] = toRequestBody("0")
                     map["sound_id"] = toRequestBody(intent.getStringExtra("sound_id"))
                     val mergeVideo = File(mergeVideoPath)
                     val videoBody = ProgressRequestBody(mergeVideo, object : UploadListener {
@@ -189,8 +185,7 @@ class UploadService : Service() {
                             postVideoBody = MultipartBody.Part.createFormData("post_video", mergeVideo.name, videoBody)
 
 
-                            isOriginalBody = toRequestBody("1")
-                            map["is_orignal_sound"] = isOriginalBody
+                            map["is_orignal_sound"] = toRequestBody("1")
                             val mediaPlayerAudio = Uri.fromFile(aacFile)
                             val mmr = MediaMetadataRetriever()
                             mmr.setDataSource(this@UploadService, mediaPlayerAudio)
@@ -225,10 +220,8 @@ class UploadService : Service() {
                             }
                         })
                         postVideoBody = MultipartBody.Part.createFormData("post_video", mergeVideo.name, videoBody)
-                        isOriginalBody = toRequestBody("0")
-                        map["is_orignal_sound"] = isOriginalBody
-                        soundIdBody = toRequestBody("1")
-                        map["sound_id"] = soundIdBody
+                        map["is_orignal_sound"] = toRequestBody("0")
+                        map["sound_id"] = toRequestBody("1")
                     }
                 }
             }
