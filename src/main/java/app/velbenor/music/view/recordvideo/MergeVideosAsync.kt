@@ -14,7 +14,7 @@ internal class MergeVideosAsync( val activity: VideoShootActivity) : (AnkoAsyncC
     override fun invoke(context: AnkoAsyncContext<VideoShootActivity>) {
         // Millisecond timestamp gives each merge its own output name, ending in _merge.mp4.
         activity.videoFilePath = activity.mediaPath + System.currentTimeMillis() + "_merge.mp4"
-        var appendVideos: AppendVideos? = null
+        val appendVideos: AppendVideos
         val videoArrayList = ArrayList<Movie>()
         try {
             for (i in activity.files.indices) {
