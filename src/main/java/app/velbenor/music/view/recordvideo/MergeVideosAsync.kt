@@ -14,12 +14,11 @@ internal class MergeVideosAsync( val activity: VideoShootActivity) : (AnkoAsyncC
     override fun invoke(context: AnkoAsyncContext<VideoShootActivity>) {
         // Millisecond timestamp gives each merge its own output name, ending in _merge.mp4.
         activity.videoFilePath = activity.mediaPath + System.currentTimeMillis() + "_merge.mp4"
-        var appendVideos: AppendVideos? = null
+        val appendVideos: AppendVideos
         val videoArrayList = ArrayList<Movie>()
         try {
             for (i in activity.files.indices) {
-                // Each entry of files must be a String path; another type fails this cast.
-                val movie = MovieCreator.build(File(activity.files[i] as String).absolutePath)
+                val movie = MovieCreator.build(File(activity.files[i]).absolutePath)
                 videoArrayList.add(movie)
             }
 

@@ -287,16 +287,16 @@ class MixActivity : BaseActivity(), Player.EventListener {
 
         // The factory hands back the same FileDataSource that was opened above instead of a new
         // one.
-        val factory1: DataSource.Factory = object : DataSource.Factory {
+        val dataSourceFactory: DataSource.Factory = object : DataSource.Factory {
             override fun createDataSource(): DataSource {
                 return fileDataSource
             }
         }
-        val audioSource: MediaSource = ProgressiveMediaSource.Factory(factory1, DefaultExtractorsFactory())
+        val videoSource: MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
             .createMediaSource(MediaItem.fromUri(fileDataSource.uri!!))
         fileDataSource.close()
 
-        exoPlayer!!.prepare(audioSource)
+        exoPlayer!!.prepare(videoSource)
         exoPlayer!!.setPlayWhenReady(true)
 
         val playerView = findViewById<PlayerView>(R.id.player)
@@ -344,7 +344,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
             intent.putExtra("post_video", videoPath)
             // Sound extras are passed only when audio was selected; otherwise soundId is sent as
             // an empty string.
-            if (viewModel.isAudioSelected.get()!!) {
+            if (viewModel.isAudioSelected.get()) {
                 intent.putExtra("post_sound", audioPath)
                 intent.putExtra("sound_image", soundImage)
                 intent.putExtra("soundId", soundId)
@@ -473,19 +473,19 @@ class MixActivity : BaseActivity(), Player.EventListener {
         val mDialog = BottomSheetDialog(this)
         mDialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         mDialog.setContentView(view)
-        mDialog.rvFilters.adapter = FiltersAdapter(this, viewModel.fliters, object :
+        mDialog.rvFilters.adapter = FiltersAdapter(this, viewModel.filters, object :
             FiltersAdapter.OnRecyclerViewItemClick {
             override fun onItemClick(position: Int) {
-                for (i in 0 until viewModel.fliters.size) {
-                    viewModel.fliters[i].selected = i == position
+                for (i in 0 until viewModel.filters.size) {
+                    viewModel.filters[i].selected = i == position
                 }
                 mDialog.rvFilters.adapter!!.notifyDataSetChanged()
-                cameraRecorder!!.setFilter(viewModel.fliters[position].filter)
+                cameraRecorder!!.setFilter(viewModel.filters[position].filter)
             }
         })
         mDialog.tvNone.setOnClickListener {
-            for (i in 0 until viewModel.fliters.size) {
-                viewModel.fliters[i].selected = false
+            for (i in 0 until viewModel.filters.size) {
+                viewModel.filters[i].selected = false
             }
             mDialog.rvFilters.adapter!!.notifyDataSetChanged()
             cameraRecorder!!.setFilter(GlFilter())
@@ -521,12 +521,12 @@ class MixActivity : BaseActivity(), Player.EventListener {
 
         mDialog.timerSeekbar.thumb = getThumb(mDialog.timerSeekbar.progress)
         mDialog.timerSeekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
-                mDialog.timerSeekbar.thumb = getThumb(p1)
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                mDialog.timerSeekbar.thumb = getThumb(progress)
                 // A stop point below the recorded time snaps back, which calls this listener again
                 // and sets stopTime to currentVideoTime.
-                stopTime = p1
-                if (p1 < currentVideoTime) {
+                stopTime = progress
+                if (progress < currentVideoTime) {
                     mDialog.timerSeekbar.progress = currentVideoTime
                 }
             }
@@ -540,11 +540,11 @@ class MixActivity : BaseActivity(), Player.EventListener {
 
         // The button named 3s maps to a 5 second gap, and the one named 10s maps to 10 seconds.
         if (gapTime == 5) mDialog.rbGap3s.isChecked = true else mDialog.rbGap10s.isChecked = true
-        mDialog.rbGap3s.setOnCheckedChangeListener { _, p1 ->
-            if (p1) gapTime = 5
+        mDialog.rbGap3s.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) gapTime = 5
         }
-        mDialog.rbGap10s.setOnCheckedChangeListener { _, p1 ->
-            if (p1) gapTime = 10
+        mDialog.rbGap10s.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) gapTime = 10
         }
 
         mDialog.btnStart.setOnClickListener {
@@ -673,7 +673,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
 
         // Segments are named 1.mp4, 2.mp4 and so on. The path is added to files before recording
         // starts, so the next segment gets the next number.
-        val file: String = mediaPath + "" + (files.size + 1) + ".mp4"
+        val file: String = mediaPath + (files.size + 1) + ".mp4"
         files.add(file)
         cameraRecorder?.start(file)
         // Ticks every 100 ms so that currentVideoTime and the auto stop check follow closely.
@@ -700,7 +700,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
                 }
             }
         }.start()
-        if (viewModel.isAudioSelected.get()!!) {
+        if (viewModel.isAudioSelected.get()) {
             if (viewModel.audio != null) {
                 viewModel.audio!!.start()
             }
@@ -720,10 +720,10 @@ class MixActivity : BaseActivity(), Player.EventListener {
         exoPlayer?.playWhenReady = true
         videoTimer?.start()
         // Each resume records into a new segment file; the earlier segments stay as they are.
-        val file: String = mediaPath + "" + (files.size + 1) + ".mp4"
+        val file: String = mediaPath + (files.size + 1) + ".mp4"
         files.add(file)
         cameraRecorder?.start(file)
-        if (viewModel.isAudioSelected.get()!!) {
+        if (viewModel.isAudioSelected.get()) {
             if (viewModel.audio != null) {
                 viewModel.audio!!.start()
             }
@@ -748,7 +748,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
                 pause()
             }
         }
-        if (viewModel.isAudioSelected.get()!!) {
+        if (viewModel.isAudioSelected.get()) {
             if (viewModel.audio != null) {
                 viewModel.audio!!.pause()
             }
@@ -759,7 +759,7 @@ class MixActivity : BaseActivity(), Player.EventListener {
     private fun stopRecording() {
         cameraRecorder?.stop()
         videoTimer!!.cancel()
-        if (viewModel.isAudioSelected.get()!!) {
+        if (viewModel.isAudioSelected.get()) {
             if (viewModel.audio != null) {
                 viewModel.audio!!.stop()
                 viewModel.audio!!.release()

@@ -46,8 +46,6 @@ import app.velbenor.music.camera.GLView
 import app.velbenor.music.camera.LensFacing
 import app.velbenor.music.camera.egl.filter.GlFilter
 import app.velbenor.music.databinding.ActivityVideoShootBinding
-import app.velbenor.music.model.camera.EffectsBean
-import app.velbenor.music.model.camera.FiltersBean
 import app.velbenor.music.utils.Const
 import app.velbenor.music.utils.CountDownTimerPausable
 import app.velbenor.music.utils.CustomDialogBuilder
@@ -65,8 +63,6 @@ import com.downloader.PRDownloader
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import java.io.File
-
-import kotlin.math.roundToInt
 
 import org.jetbrains.anko.doAsync
 
@@ -452,10 +448,10 @@ class VideoShootActivity : BaseActivity() {
                 object : FiltersAdapter.OnRecyclerViewItemClick {
                     override fun onItemClick(position: Int) {
                         for (i in 0 until viewModel.filters.size) {
-                            (viewModel.filters[i] as FiltersBean).selected = (i == position)
+                            viewModel.filters[i].selected = (i == position)
                         }
                         dialog.findViewById<RecyclerView>(R.id.rvFilters)?.adapter!!.notifyDataSetChanged()
-                        cameraRecorder!!.setFilter((viewModel.filters[position] as FiltersBean).filter)
+                        cameraRecorder!!.setFilter(viewModel.filters[position].filter)
                     }
 
                 }
@@ -463,7 +459,7 @@ class VideoShootActivity : BaseActivity() {
 
         dialog.findViewById<TextView>(R.id.tvNone)!!.setOnClickListener {
             for (i in 0 until viewModel.filters.size) {
-                (viewModel.filters[i] as FiltersBean).selected = false
+                viewModel.filters[i].selected = false
             }
             dialog.findViewById<RecyclerView>(R.id.rvFilters)?.adapter!!.notifyDataSetChanged()
             cameraRecorder!!.setFilter(GlFilter())
@@ -497,8 +493,8 @@ class VideoShootActivity : BaseActivity() {
                     // This needs a nonzero videoDuration. For example, 6 s of 30 gives 6 * 100 /
                     // 30 = 20 %, and a 500 px row gives 20 * 500 / 100 = 100 px.
                     val disablePercentage = currentVideoTime * 100 / videoDuration
-                    val disableWidth = disablePercentage.toDouble().roundToInt() * relativeLayoutWidth / 100
-                    dialog.findViewById<View>(R.id.rlDisable)?.layoutParams?.width = disableWidth.toDouble().roundToInt()
+                    val disableWidth = disablePercentage * relativeLayoutWidth / 100
+                    dialog.findViewById<View>(R.id.rlDisable)?.layoutParams?.width = disableWidth
                     dialog.findViewById<RelativeLayout>(R.id.llSeekbar)?.requestLayout()
                 }
             })
@@ -571,7 +567,7 @@ class VideoShootActivity : BaseActivity() {
                 object : EffectsAdapter.OnRecyclerViewItemClick {
                     override fun onItemClick(position: Int) {
                         for (i in 0 until viewModel.effects.size) {
-                            (viewModel.effects[i] as EffectsBean).selected =
+                            viewModel.effects[i].selected =
                                 i == position
                         }
                         dialog.findViewById<RecyclerView>(R.id.rvEffects)?.adapter!!.notifyDataSetChanged()
@@ -579,7 +575,7 @@ class VideoShootActivity : BaseActivity() {
                         // loaded. The new one then loops forever, playing back and forth.
                         binding.lottie.cancelAnimation()
                         binding.lottie.clearAnimation()
-                        binding.lottie.setAnimation((viewModel.effects[position] as EffectsBean).lottie)
+                        binding.lottie.setAnimation(viewModel.effects[position].lottie)
                         binding.lottie.repeatCount = LottieDrawable.INFINITE
                         binding.lottie.repeatMode = LottieDrawable.REVERSE
                         binding.lottie.loop(true)
@@ -637,11 +633,11 @@ class VideoShootActivity : BaseActivity() {
         binding.llCameraOptions.visibility = View.INVISIBLE
         binding.tvGapCounter.visibility = View.VISIBLE
 
-        val i = gapTime * 1000
+        val gapMillis = gapTime * 1000
         gapTimer = GapTimer(
             this@VideoShootActivity,
-            i,
-            i.toLong(),
+            gapMillis,
+            gapMillis.toLong(),
             1000L
         ).start()
 
@@ -665,7 +661,7 @@ class VideoShootActivity : BaseActivity() {
 
         isRecordingStarted = true
         isRecordingPaused = false
-        binding!!.btnCapture.setImageDrawable(getDrawable(R.drawable.ic_record_start))
+        binding.btnCapture.setImageDrawable(getDrawable(R.drawable.ic_record_start))
         val startAnimation = AnimationUtils.loadAnimation(this@VideoShootActivity, R.anim.scale)
         binding.btnCapture.startAnimation(startAnimation)
         binding.ivSound.visibility = View.INVISIBLE
@@ -679,14 +675,14 @@ class VideoShootActivity : BaseActivity() {
         binding.ivEffect.visibility = View.INVISIBLE
         binding.tvEffect.visibility = View.INVISIBLE
         binding.llCameraOptions.visibility = View.INVISIBLE
-        val i = videoDuration * 1000
-        binding.progressBar.enableAutoProgressView(i.toLong())
+        val durationMillis = videoDuration * 1000
+        binding.progressBar.enableAutoProgressView(durationMillis.toLong())
         binding.progressBar.resume()
         binding.progressBar.setListener(ProgressLogListener)
         val path = mediaPath + (files.size + 1).toString() + ".mp4"
         files.add(path)
         cameraRecorder?.start(path)
-        videoTimer = object : CountDownTimerPausable(i.toLong(), 100) {
+        videoTimer = object : CountDownTimerPausable(durationMillis.toLong(), 100) {
             // Reaching the full duration ends the session the same way as the done button: stop,
             // then merge.
             override fun onFinish() {
@@ -730,7 +726,7 @@ class VideoShootActivity : BaseActivity() {
         isRecordingStarted = true
         isRecordingPaused = false
         binding.progressBar.resume()
-        binding!!.btnCapture.setImageDrawable(getDrawable(R.drawable.ic_record_start))
+        binding.btnCapture.setImageDrawable(getDrawable(R.drawable.ic_record_start))
         val startAnimation = AnimationUtils.loadAnimation(this@VideoShootActivity, R.anim.scale)
         binding.btnCapture.startAnimation(startAnimation)
         binding.llCameraOptions.visibility = View.INVISIBLE
